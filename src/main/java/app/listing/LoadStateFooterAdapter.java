@@ -1,0 +1,63 @@
+package app.listing;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.UnitValue;
+import app.flow.LoadStateListAdapter;
+import app.flow.PageLoadState;
+import app.functions.Callback0;
+import app.manga.ui.RetryClickListener;
+import app.ui.binding.FooterBinding;
+
+import en.manga.comics.guncelmanga.R;
+
+/**
+ * Footer row that reflects the paging load state with a spinner, an error text and a retry button.
+ */
+public final class LoadStateFooterAdapter extends LoadStateListAdapter {
+    public final Callback0<UnitValue> onRetry;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PageLoadState loadState) {
+        FooterViewHolder holder = (FooterViewHolder) viewHolder;
+        FooterBinding binding = holder.binding;
+        View progressBar = binding.progressBar;
+        // The spinner shows only while loading. Every other state, not only an error, shows the
+        // retry button and the error text (0 is visible, 8 is gone).
+        boolean isLoading = loadState instanceof PageLoadState.Loading;
+        progressBar.setVisibility(isLoading ? 0 : 8);
+        View buttonRetry = binding.buttonRetry;
+        boolean isNotLoading = !isLoading;
+        buttonRetry.setVisibility(isNotLoading ? 0 : 8);
+        View textViewError = binding.textViewError;
+        textViewError.setVisibility(isNotLoading ? 0 : 8);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, PageLoadState loadState) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        FooterBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_footer, parent, false, null);
+        return new FooterViewHolder(binding);
+    }
+
+    public LoadStateFooterAdapter(Callback0<UnitValue> onRetry) {
+        this.onRetry = onRetry;
+    }
+
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public final FooterBinding binding;
+
+        public FooterViewHolder(FooterBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            // The retry listener is set once per holder rather than on every bind, because it
+            // refers only to the adapter.
+            binding.buttonRetry.setOnClickListener(new RetryClickListener(LoadStateFooterAdapter.this));
+        }
+    }
+}

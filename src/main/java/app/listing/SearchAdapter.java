@@ -1,0 +1,85 @@
+package app.listing;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.model.ItemAnime;
+import app.core.UnitValue;
+import app.flow.PagingAdapter;
+import app.functions.Callback1;
+import app.ui.binding.AspectImageTitleBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import en.manga.comics.guncelmanga.R;
+
+import java.util.Objects;
+
+/**
+ * Paged search results showing a cover and a title. Taps go to onItemClick.
+ */
+public final class SearchAdapter extends PagingAdapter {
+    public static final SearchDiffCallback diffCallback = new SearchDiffCallback();
+    public final Callback1<ItemAnime, UnitValue> onItemClick;
+    public final Callback1<ItemAnime, UnitValue> onFavoriteClick;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SearchViewHolder holder = (SearchViewHolder) viewHolder;
+        // Null placeholder rows keep their recycled views but still get a new click listener
+        // carrying a null item.
+        ItemAnime item = (ItemAnime) getItem(position);
+        if (item != null) {
+            AspectImageTitleBinding binding = holder.binding;
+            ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(item.getImg())
+                    .j(R.drawable.ic_error)).c()).into(binding.image);
+            binding.title.setText(item.getTitle());
+        }
+        holder.itemView.setOnClickListener(new MangaClickListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        AspectImageTitleBinding binding =
+                DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false, null);
+        return new SearchViewHolder(binding);
+    }
+
+    public SearchAdapter(Callback1<? super ItemAnime, UnitValue> onItemClick,
+            Callback1<? super ItemAnime, UnitValue> onFavoriteClick) {
+        super(diffCallback, null, null, 6);
+        this.onItemClick = (Callback1<ItemAnime, UnitValue>) onItemClick;
+        this.onFavoriteClick = (Callback1<ItemAnime, UnitValue>) onFavoriteClick;
+    }
+
+    /**
+     * Rows are matched by title, so two results with the same title count as one item to the diff.
+     * Content is compared with the item's equals.
+     */
+    public static final class SearchDiffCallback extends DiffUtil.ItemCallback<ItemAnime> {
+        @Override
+        public boolean areItemsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            return Objects.equals(oldItem.getTitle(), newItem.getTitle());
+        }
+
+        @Override
+        public boolean areContentsTheSame(ItemAnime oldItem, ItemAnime newItem) {
+            return Objects.equals(oldItem, newItem);
+        }
+    }
+
+    public final class SearchViewHolder extends RecyclerView.ViewHolder {
+        public final AspectImageTitleBinding binding;
+
+        public SearchViewHolder(AspectImageTitleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

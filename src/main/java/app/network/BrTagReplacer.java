@@ -1,0 +1,25 @@
+package app.network;
+
+import functions.SingleArgFunction;
+
+import html.HtmlElement;
+
+import lambdas.ArityLambda;
+
+import text.StringsJvm;
+
+public final class BrTagReplacer extends ArityLambda implements SingleArgFunction {
+
+    public static final BrTagReplacer INSTANCE = new BrTagReplacer();
+
+    public BrTagReplacer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String text = ((HtmlElement) obj).text();
+        // Every literal "<br>" left in the element's text becomes a line break.
+        return StringsJvm.replace(text, "<br>", "\n", false, 4);
+    }
+}

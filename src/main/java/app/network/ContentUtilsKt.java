@@ -1,0 +1,53 @@
+package app.network;
+
+import vn.talrolor.tranhtruyen.data.remote.AnimeType;
+
+import w6.r1_2;
+
+public final class ContentUtilsKt {
+    public static final boolean isAdultGenre(String str) {
+        AnimeType typeAnime = AnimeType.TYPE_ANIME;
+        if (!qa.o_2.A(str, "Adult", true)) {
+            AnimeType typeAdult = AnimeType.TYPE_ANIME_Yetişkin;
+            if (!qa.o_2.A(str, "Yeti\u015fkin", true)) {
+                AnimeType typeSixteen = AnimeType.TYPE_ANIME_16;
+                if (!qa.o_2.A(str, "16+", true)) {
+                    AnimeType typeEcchi = AnimeType.TYPE_ANIME_Ecchi;
+                    if (!qa.o_2.A(str, "Ecchi", true)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    public static final String getImageUrl(sb.h_2 element) {
+        String attr;
+        String expression;
+        if (element.p("data-src")) {
+            attr = element.b("data-src");
+            expression = "element.attr(\"data-src\")";
+            r1_2.e(attr, expression);
+        } else if (element.p("data-lazy-src")) {
+            attr = element.b("data-lazy-src");
+            expression = "element.attr(\"data-lazy-src\")";
+            r1_2.e(attr, expression);
+        } else if (element.p("srcset")) {
+            String srcset = element.b("srcset");
+            r1_2.e(srcset, "element.attr(\"srcset\")");
+            // Keep only the first URL of the srcset list
+            attr = qa.o_2.W(srcset, " ", null, 2);
+        } else {
+            if (element.p("data-original")) {
+                attr = element.b("data-original");
+                expression = "element.attr(\"data-original\")";
+            } else {
+                attr = element.b("src");
+                expression = "element.attr(\"src\")";
+            }
+            r1_2.e(attr, expression);
+        }
+        return qa.o_2.X(attr).toString();
+    }
+}

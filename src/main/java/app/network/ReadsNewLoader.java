@@ -1,0 +1,15 @@
+package app.network;
+
+public final class ReadsNewLoader extends ja.k_2 implements ia.a_2 {
+    public final String path;
+    public final TasksRemoteDataSource dataSource;
+    public ReadsNewLoader(TasksRemoteDataSource dataSource, String path) {
+        super(0);
+        this.dataSource = dataSource;
+        this.path = path;
+    }
+    @Override
+    public Object c() {
+        return dataSource.new ReadsNewSource(path);
+    }
+}

@@ -1,0 +1,77 @@
+package vn.talrolor.tranhtruyen.service
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import app.anime.model.FcmModel
+import c0.n_2
+import c0.r_2
+import com.google.firebase.messaging.FirebaseMessagingService
+import en.manga.comics.guncelmanga.R
+import h9.u_2
+import h9.x_2
+import vn.talrolor.tranhtruyen.ui.activity.MainActivity
+
+class MyFirebaseMessagingService : FirebaseMessagingService()  {
+    override fun onMessageReceived(remoteMessage: x_2) {
+        val myShortcutModel = FcmModel()
+        // Check if message contains a data payload.
+        if (remoteMessage.H().isNotEmpty()) {
+            val dataPayload = remoteMessage.H()
+            val href: String? = dataPayload["href"]
+            // Only a present href overwrites the model's default; a missing key leaves it
+            // unchanged.
+            if(href != null) {
+                myShortcutModel.href=href
+            }
+
+
+        }
+        val notification: x_2.b_2?
+        if (remoteMessage.s == null && u_2.l(remoteMessage.q)) {
+            remoteMessage.s = x_2.b_2(u_2(remoteMessage.q), null)
+        }
+        notification=remoteMessage.s
+        if (notification!=null) {
+            myShortcutModel.title=notification.a!!
+            myShortcutModel.messageBody=notification.b!!
+        }
+
+
+        val myIntent = Intent(this, MainActivity::class.java)
+        myIntent.flags=Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+        myIntent.putExtra("MyFirebaseMsgService", myShortcutModel)
+        // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of any earlier pending
+        // intent, so a tap delivers the newest message's model.
+        val pendingToLogin = PendingIntent.getActivity(this,0,myIntent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val builder = n_2(applicationContext,"fmc_notify")
+        builder.g=pendingToLogin
+        builder.e(myShortcutModel.title)
+        builder.d(myShortcutModel.messageBody)
+        builder.s.icon=R.drawable.ic_notifications_none_blac
+        builder.c(true)
+        // The channel id must equal "fmc_notify" given to the builder; from Android O a
+        // notification on an unregistered channel is not shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            val mNotificationManager = getSystemService(
+                NOTIFICATION_SERVICE
+            ) as NotificationManager
+            builder.f(2)
+            val notificationChannel = NotificationChannel("fmc_notify", "fmc_notify", importance)
+            notificationChannel.description = "chanel notification new app"
+            mNotificationManager.createNotificationChannel(notificationChannel)
+        }
+        val notificationManager = r_2(this)
+        // Fixed id 1, so each new message replaces the previous notification instead of stacking.
+        notificationManager.b(1, builder.a())
+
+    }
+    override fun onNewToken(token: String) {
+    }
+
+}

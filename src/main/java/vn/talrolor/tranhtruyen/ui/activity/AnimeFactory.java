@@ -1,0 +1,25 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import androidx.activity.ComponentActivity;
+
+import ia.Function0;
+
+import ja.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only on the first
+ * read.
+ */
+public final class AnimeFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public AnimeFactory(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

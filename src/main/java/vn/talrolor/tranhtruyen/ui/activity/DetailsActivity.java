@@ -1,0 +1,485 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import app.anime.model.ItemAnime;
+import app.anime.model.Chapter;
+import app.anime.model.ListFilterUtils;
+import app.anime.model.MangaDetails;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.NavUtils;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.NetworkType;
+
+import com.bumptech.glide.i_2;
+
+import app.callback.LauncherCallbacks;
+
+import app.manga.ui.AdFlags;
+import app.manga.ui.AppBaseActivity;
+import app.manga.ui.DetailsAdCallback;
+import app.manga.ui.DetailsClickListener;
+import app.manga.ui.DetailsObserver;
+
+import app.listing.ChapterListAdapter;
+
+import app.ui.binding.DetailsBinding;
+
+import app.util.HrefUtils;
+
+import app.viewmodel.ChaptersByTitleLoader;
+
+import en.manga.comics.guncelmanga.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import o1.b_2;
+
+import qa.o_2;
+
+import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
+
+/**
+ * Detail screen for one title. It shows the header and chapter list and opens a chapter in
+ * ReadsNewActivity, after an interstitial when one is held in interstitialAd.
+ */
+public final class DetailsActivity extends AppBaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Chapter waiting to be opened. openReader clears it after launching, so one click opens the
+     * reader at most once even if several callbacks call openReader.
+     */
+    public Chapter pendingChapter;
+    public ItemAnime itemAnime;
+    public int clickCount;
+    /**
+     * Read from the "isNorifyChapter" extra. When true, onBackPressed builds its own up navigation
+     * instead of the default back behaviour.
+     */
+    public boolean notifyChapter;
+    /**
+     * Stops the auto-next timer from launching the reader on every tick. It is cleared only when
+     * request 123423 returns RESULT_OK.
+     */
+    public boolean isRedirecting;
+    public final CountDownTimer autoNextTimer;
+    public ChapterListAdapter adapter;
+    public final Lazy viewModel;
+    public MangaDetails chapterState;
+
+    /**
+     * Accessor in lateinit style: it throws instead of returning null until setupViews assigns
+     * adapter.
+     */
+    public final ChapterListAdapter getAdapter() {
+        ChapterListAdapter adapter = this.adapter;
+        if (adapter == null) {
+            throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+        }
+
+        return adapter;
+    }
+
+    public final DetailsPageViewModel getViewModel() {
+        return (DetailsPageViewModel) viewModel.getValue();
+    }
+
+    public String href;
+
+    /**
+     * href is assigned only in setupViews when AdFlags.hrefFromTitle is false. In the other mode
+     * every call throws, including the "Xem Thêm" click path.
+     */
+    public final String getHref() {
+        String href = this.href;
+        if (href == null) {
+            throw new UninitializedPropertyAccessException("lateinit property href has not been initialized");
+        }
+
+        return href;
+    }
+
+    public final ItemAnime getItemAnime() {
+        ItemAnime item = itemAnime;
+        if (item == null) {
+            throw new UninitializedPropertyAccessException("lateinit property itemAnime has not been initialized");
+        }
+
+        return item;
+    }
+
+    public final Lazy appComponent;
+
+    @Override
+    public void setupViews() {
+        // Khởi tạo giá trị từ Intent
+        itemAnime = (ItemAnime) getIntent().getParcelableExtra("javaClass");
+        // A missing extra falls back to a default-built ItemAnime, so the getItemAnime() calls
+        // below never throw.
+        if (itemAnime == null) {
+            itemAnime = new ItemAnime(null, null, null, null, false, null, 0L, null, null, false, false, 2047, null);
+        }
+        // The sender must use this exact key spelling, "isNorifyChapter", or the flag stays false.
+        notifyChapter = getIntent().getBooleanExtra("isNorifyChapter", false);
+
+        // Must come after the null fallback above, because getItemAnime() throws while itemAnime
+        // is null.
+        chapterState.itemAnime = new ItemAnime(getItemAnime());
+        // Assigned before getAdapter() is called when the RecyclerView is set up.
+        adapter = new ChapterListAdapter(new ChapterClickHandler());
+        DetailsBinding binding = (DetailsBinding) this.getBinding();
+
+        // Thiết lập UI
+        TextView titlechap = findViewById(R.id.titleChapter);
+        titlechap.setText(getString(R.string.list_chapter));
+        ((i_2) ((i_2) com.bumptech.glide.c_2.b(this).v.g(this).p(getItemAnime().getImg())
+                .j(R.drawable.ic_error)).c())
+                .L((AppCompatImageView) findViewById(R.id.item_details_header_toolbar)
+                .findViewById(R.id.iv_home_item));
+
+        binding.detailsHeader.tvTitle.setText(getItemAnime().getTitle());
+        binding.detailsHeader.tvDescription.setShowingLine(3);
+        binding.recyclerViewDetails.setHasFixedSize(true);
+        binding.recyclerViewDetails.setAdapter(getAdapter());
+
+        ((Button) findViewById(R.id.btPreChapter)).setOnClickListener(new DetailsClickListener(this, 0));
+        ((Button) findViewById(R.id.btNextChapter)).setOnClickListener(new DetailsClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new DetailsClickListener(this, 2));
+
+        getViewModel().followState.observe(this, new DetailsObserver(this, 0));
+        getViewModel().selectedItem.k(getItemAnime());
+        getViewModel().repData.observe(this, new DetailsObserver(this, 1));
+
+        // urlHref comes either from the item's href, trimmed by the two calls below, or from the
+        // title through HrefUtils.fromTitle.
+        if (!AdFlags.hrefFromTitle) {
+            href = getItemAnime().getHref();
+            href = qa.k_2.v(getHref(), "//", "", false, 4);
+            href = href.substring(o_2.I(href, "/", 0, false, 6) + 1);
+            ListFilterUtils filterUtils = ListFilterUtils.INSTANCE;
+            getItemAnime();
+            getViewModel().urlHref.k(getHref());
+        } else {
+            String urlHref = HrefUtils.fromTitle(getItemAnime().getTitle());
+            getViewModel().urlHref.k(urlHref);
+        }
+
+        // Khởi tạo interstitial ad
+        if (AdFlags.adsEnabled) {
+            // Runs only with ads enabled. The load result goes to a DetailsAdCallback; until
+            // interstitialAd is set, showAdThenOpen opens the reader directly.
+            x3.m_2.a(this);
+            x3.e_2.a_2 builder = new x3.e_2.a_2();
+            x3.e_2 adRequest = new x3.e_2(builder);
+            g4.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new DetailsAdCallback(this));
+        }
+    }
+
+    /**
+     * Does nothing when chapterState has no item or the item has no title. The result is delivered
+     * to DetailsObserver index 2.
+     */
+    public final void loadChaptersByTitle() {
+        ItemAnime item = chapterState.itemAnime;
+        if (item != null) {
+            String titleanime = item.getTitle();
+            if (titleanime != null) {
+                DetailsPageViewModel model = getViewModel();
+                androidx.lifecycle.j_2.a(null, 0L, new ChaptersByTitleLoader(model, titleanime, null), 3)
+                        .observe(this, new DetailsObserver(this, 2));
+            }
+        }
+    }
+
+    /**
+     * No-op without a pending chapter. A missing title becomes "", so the reader always receives a
+     * non-null titleAnnime.
+     */
+    public final void openReader() {
+        Chapter chap = pendingChapter;
+        if (chap != null) {
+            Intent intent = new Intent(this, ReadsNewActivity.class);
+            ItemAnime item = chapterState.itemAnime;
+            String titleanime;
+            if (item == null || (titleanime = item.getTitle()) == null) {
+                titleanime = "";
+            }
+            chap.setTitleAnnime(titleanime);
+            intent.putExtra("javaClass", chap);
+            resultLauncher.launch(intent, null);
+            pendingChapter = null;
+        }
+    }
+
+    public g4.a_2 interstitialAd;
+    public final b_2 workConstraints;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+
+    public DetailsActivity() {
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DetailsPageViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        // Starts with no item and an empty list, so readers of chapterState.itemAnime must allow
+        // null.
+        chapterState = new MangaDetails(null, new ArrayList(), null, 4);
+
+        // Registered in the constructor so it exists before the activity starts. The appended
+        // counter value changes per call, giving each registration its own key.
+        resultLauncher = y.c("activity_rq#" + x.getAndIncrement(), this, new e.c_2(), LauncherCallbacks.RESULT_CALLBACK);
+
+        b_2.a_2 builder = new b_2.a_2();
+        builder.c = NetworkType.CONNECTED;
+        builder.e = true;
+        builder.d = true;
+        workConstraints = new b_2(builder);
+
+        appComponent = LazyKt.lazy(new ContextProvider());
+        // Tự động mở chương tiếp theo mỗi 1,5 giây
+        autoNextTimer = new CountDownTimer(Long.MAX_VALUE, 1500L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // A tick acts only while clickCount is at least 0 and below getAdapter().j().
+                if (clickCount >= 0 && clickCount < getAdapter().j()) {
+                    List<Chapter> list = getAdapter().d.f;
+                    Object item = aa.k_2.K(list);
+                    Chapter it = (Chapter) item;
+                    // Only one reader launch at a time: the flag stays set until onActivityResult
+                    // sees RESULT_OK for request 123423.
+                    if (!isRedirecting) {
+                        Log.d("==> Count " + getAdapter().j(), String.valueOf(clickCount));
+                        isRedirecting = true;
+                        clickCount++;
+                        ((RecyclerView) findViewById(R.id.recycler_view_details)).f0(clickCount);
+                        // From the second launch on, the activity sets RESULT_OK and finishes.
+                        // finish() does not return early, so the launch below still happens on
+                        // this tick.
+                        if (clickCount > 1) {
+                            setResult(Activity.RESULT_OK);
+                            finish();
+                        }
+                        ItemAnime anime = chapterState.itemAnime;
+                        String titleanime;
+                        if (anime == null || (titleanime = anime.getTitle()) == null) {
+                            titleanime = "";
+                        }
+                        it.setTitleAnnime(titleanime);
+                        Intent intent = new Intent(DetailsActivity.this, ReadsNewActivity.class);
+                        intent.putExtra("javaClass", it);
+                        // This request code must match the one checked in onActivityResult.
+                        DetailsActivity.this.startActivityForResult(intent, 123423);
+                    }
+                }
+            }
+
+            @Override
+            public void onFinish() { }
+        };
+    }
+
+    /**
+     * With no interstitial held, the reader opens at once. Otherwise both callbacks a and b clear
+     * the ad and call openReader, so the chapter opens whichever of them fires.
+     */
+    public final void showAdThenOpen() {
+        if (interstitialAd != null) {
+            g4.a_2 ad;
+            if ((ad = interstitialAd) != null) {
+                ad.b(new x3.j_2() {
+                    @Override
+                    public void a() {
+                        // Cleared first, so a later click opens the reader directly until a newly
+                        // loaded ad is assigned again.
+                        interstitialAd = null;
+                        openReader();
+                        x3.e_2.a_2 builder = new x3.e_2.a_2();
+                        x3.e_2 adRequest = new x3.e_2(builder);
+                        g4.a_2.a(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new DetailsAdCallback(DetailsActivity.this));
+                    }
+
+                    @Override
+                    public void b(x3.a_2 adError) {
+                        interstitialAd = null;
+                        openReader();
+                    }
+
+                    @Override
+                    public void c() { }
+                });
+            }
+
+            if ((ad = interstitialAd) != null) {
+                ad.d(DetailsActivity.this);
+            }
+        } else {
+            openReader();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Cancelled before super so no later tick calls findViewById or starts activities on a
+     * destroyed screen.
+     */
+    @Override
+    public void onDestroy() {
+        this.autoNextTimer.cancel();
+        super.onDestroy();
+    }
+
+    /**
+     * Special handling only when opened with notifyChapter and a parent intent exists. It either
+     * rebuilds the parent chain or restarts at SplashActivity; otherwise the default back runs.
+     */
+    @Override
+    public void onBackPressed() {
+        if (this.notifyChapter) {
+            Intent upIntent = getParentActivityIntent();
+            if (upIntent != null) {
+                if (this.shouldUpRecreateTask(upIntent)) {
+                    // Dựng lại ngăn xếp activity cha trước khi mở
+                    ArrayList<Intent> intents = new ArrayList<>();
+                    ComponentName component = upIntent.getComponent();
+                    if (component == null) {
+                        component = upIntent.resolveActivity(this.getPackageManager());
+                    }
+
+                    if (component != null) {
+                        int size = intents.size();
+                        try {
+                            // Each parent is inserted at the same index, so older ancestors move
+                            // to the front. For up = P, parent(P) = Q and parent(Q) = R, the list
+                            // becomes [R, Q] and then [R, Q, P] after upIntent is added.
+                            while (true) {
+                                Intent parentIntent = NavUtils.getParentActivityIntent(this, component);
+                                if (parentIntent == null) {
+                                    break;
+                                }
+                                intents.add(size, parentIntent);
+                                component = parentIntent.getComponent();
+                            }
+                        } catch (PackageManager.NameNotFoundException exception) {
+                            Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
+                            throw new IllegalArgumentException(exception);
+                        }
+                    }
+
+                    intents.add(upIntent);
+                    if (intents.isEmpty()) {
+                        throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
+                    }
+                    Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
+                    // Only the root intent of the rebuilt stack gets the extra flags.
+                    intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+                    Object lock = d0.a_2.a;
+                    d0.a_2.a_3.a(this, intentArray, null);
+                    return;
+                }
+                // Reached when the task need not be recreated: this screen closes and the app
+                // restarts from SplashActivity.
+                Intent intent = new Intent(this, SplashActivity.class);
+                intent.addFlags(335544320);
+                this.startActivity(intent);
+                this.finish();
+                return;
+            }
+        }
+
+        super.onBackPressed();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_details;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled reader leaves isRedirecting set, so the auto-next timer launches nothing
+        // more after that.
+        if (requestCode == 123423 && resultCode == Activity.RESULT_OK) {
+            isRedirecting = false;
+            if (this.getAdapter().j() < clickCount - 1) {
+                setResult(Activity.RESULT_OK);
+                finish();
+            }
+        }
+    }
+
+    /**
+     * Null items are ignored. A row titled "Xem Thêm" pushes href into query and shows loading
+     * instead of opening a chapter.
+     */
+    private class ChapterClickHandler extends Lambda implements Function1 {
+        @Override
+        public Object invoke(Object o) {
+            Chapter chapter = (Chapter) o;
+            if (chapter != null) {
+                if (Objects.equals(chapter.getTitle(), "Xem Th\u00eam")) {
+                    int index = DEFAULT_INDEX;
+                    DetailsPageViewModel model = getViewModel();
+                    String query = getHref();
+                    model.query.k(query);
+                    showLoading();
+                } else {
+                    int index = DEFAULT_INDEX;
+                    // Saved before the ad path, so the details are stored even if opening is
+                    // delayed until the ad closes.
+                    getViewModel().saveDetails(chapterState);
+                    pendingChapter = chapter;
+                    showAdThenOpen();
+                }
+            }
+            return Unit.INSTANCE;
+        }
+
+        ChapterClickHandler() {
+            super(1);
+        }
+    }
+
+    /**
+     * Source for appComponent. It passes the application context, which is not tied to this
+     * activity's lifetime.
+     */
+    private class ContextProvider extends Lambda implements Function0 {
+        @Override
+        public Object invoke() {
+            return p1.k_2.d(DetailsActivity.this.getApplicationContext());
+        }
+
+        ContextProvider() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,269 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import app.anime.model.ItemAnime;
+
+import app.manga.ui.AdFlags;
+import app.manga.ui.AppBaseListActivity;
+
+import app.listing.HomeAdapter;
+import app.listing.LoadStateFooterAdapter;
+
+import app.fragment.Refreshable;
+
+import app.ui.binding.ListStoriesBinding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import en.manga.comics.guncelmanga.R;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
+
+import x3.e_2;
+import x3.f_2;
+import x3.h_2;
+import x3.m_2;
+
+import app.flow.a0_2;
+import app.flow.b1_2;
+
+/**
+ * Story list screen. The "javaClass" int extra picks the newest-updated or most-read list, and a
+ * banner ad sits in fl_ad_view.
+ */
+public final class ListStoriesActivity extends AppBaseListActivity implements Refreshable {
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Throws until setupViews assigns adView. onPause, onResume and onDestroy all call it, so
+     * setupViews must run before them.
+     */
+    public final h_2 getAdView() {
+        h_2 banner = adView;
+        if (banner == null) {
+            throw new UninitializedPropertyAccessException("lateinit property adView has not been initialized");
+        }
+
+        return banner;
+    }
+
+    @Override
+    public void setupViews() {
+        adapter = new HomeAdapter(new ItemClickHandler());
+        // Value 1 selects the newest list. Any other value, including a missing extra read as 0,
+        // selects the most-read list.
+        int idAdsLoad = getIntent().getIntExtra("javaClass", 0);
+        ListStoriesBinding binding = (ListStoriesBinding) this.getBinding();
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.my_toolbar));
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.n(true);
+        }
+
+        actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.o(true);
+        }
+        binding.recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = binding.recyclerView;
+        b1_2 pagingAdapter = this.adapter;
+        if (pagingAdapter == null) {
+            throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+        }
+
+        // Both load-state footers get a callback that calls the paging adapter's z(). OnRetry and
+        // OnRefresh behave the same.
+        recyclerView.setAdapter(pagingAdapter.C(new LoadStateFooterAdapter(new OnRetry()), new LoadStateFooterAdapter(new OnRefresh())));
+        pagingAdapter = this.adapter;
+        if (pagingAdapter == null) {
+            throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+        }
+
+        pagingAdapter.x(new LoadStateHandler());
+        // The banner is built and attached even with ads disabled. Only the ad request below
+        // depends on AdFlags.adsEnabled.
+        m_2.a(this);
+        h_2 banner = new h_2(this);
+        banner.setAdSize(f_2.h);
+        banner.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+        this.adView = banner;
+        binding.flAdView.addView(this.getAdView());
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 adRequest = new e_2(builder);
+        if (AdFlags.adsEnabled) {
+            this.getAdView().b(adRequest);
+        }
+        if (idAdsLoad == 1) {
+            ActionBar newestBar = this.getSupportActionBar();
+            if (newestBar != null) {
+                newestBar.q("✦ Truyện mới cập nhật");
+            }
+            // Loaders start only when AdFlags.listsEnabled is true. Both loader classes complete
+            // at once with Unit and do no work.
+            if (AdFlags.listsEnabled) {
+                f.k_2.a(p.a_2.f(this), null, null, new NewestStoriesLoader(null), 3, null);
+            }
+        } else {
+            ActionBar popularBar = this.getSupportActionBar();
+            if (popularBar != null) {
+                popularBar.q("✦ Truyện đọc nhiều nhất");
+            }
+            if (AdFlags.listsEnabled) {
+                f.k_2.a(p.a_2.f(this), null, null, new PopularStoriesLoader(null), 3, null);
+            }
+        }
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    public HomeAdapter adapter;
+    public h_2 adView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_list_story;
+    }
+
+    /**
+     * The banner is removed from its container before a() is called on it and before super runs.
+     */
+    @Override
+    public void onDestroy() {
+        FrameLayout viewGroup = (FrameLayout) findViewById(R.id.fl_ad_view);
+        viewGroup.removeAllViews();
+        this.getAdView().a();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled;
+        if (item.getItemId() == 16908332) {
+            this.finish();
+            handled = true;
+        } else {
+            handled = super.onOptionsItemSelected(item);
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void onPause() {
+        // c() runs before super.onPause and d() after super.onResume, so the banner's calls mirror
+        // the activity lifecycle order.
+        this.getAdView().c();
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.getAdView().d();
+
+    }
+
+    public ListStoriesActivity() {
+        Reflection.getOrCreateKotlinClass(ListStoriesViewModel.class);
+    }
+
+    /**
+     * Opens DetailsActivity with the item under "javaClass", the key DetailsActivity.setupViews
+     * reads. Null items are ignored.
+     */
+    private class ItemClickHandler extends Lambda implements Function1 {
+        @Override
+        public Object invoke(Object o) {
+            ItemAnime item = (ItemAnime) o;
+            if (item != null) {
+                Activity activity = ListStoriesActivity.this;
+                int index = DEFAULT_INDEX;
+                Intent intent = new Intent(activity, DetailsActivity.class);
+                intent.putExtra("javaClass", item);
+                activity.startActivity(intent);
+            }
+            return Unit.INSTANCE;
+        }
+
+        ItemClickHandler() {
+            super(1);
+        }
+    }
+
+    private class OnRetry extends Lambda implements Function0 {
+        @Override
+        public Object invoke() {
+            b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
+            if (pagingAdapter == null) {
+                throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+            }
+            pagingAdapter.z();
+            return Unit.INSTANCE;
+        }
+
+        OnRetry() {
+            super(0);
+        }
+    }
+
+    private class OnRefresh extends Lambda implements Function0 {
+        @Override
+        public Object invoke() {
+            b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
+            if (pagingAdapter == null) {
+                throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+            }
+            pagingAdapter.z();
+            return Unit.INSTANCE;
+        }
+
+        OnRefresh() {
+            super(0);
+        }
+    }
+
+    // Ẩn trạng thái tải khi danh sách đã có dữ liệu hoặc đã tải xong
+    private class LoadStateHandler extends Lambda implements Function1 {
+        @Override
+        public Object invoke(Object o) {
+            // Assumes the adapter only ever passes z0.n_2 values here. Any other type throws
+            // ClassCastException.
+            z0.n_2 loadState = (z0.n_2) o;
+            // When both conditions hold, loading stays visible while the adapter's j() is below 1.
+            // Every other state hides it right away.
+            if (loadState.c.a instanceof a0_2.c_2 && loadState.b.a) {
+                b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
+                if (pagingAdapter == null) {
+                    throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
+                }
+                if (pagingAdapter.j() >= 1) {
+                    ListStoriesActivity.this.hideLoading();
+                }
+            } else {
+                ListStoriesActivity.this.hideLoading();
+            }
+            return Unit.INSTANCE;
+        }
+
+        LoadStateHandler() {
+            super(1);
+        }
+    }
+}

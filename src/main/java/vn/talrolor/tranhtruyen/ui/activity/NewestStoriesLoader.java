@@ -1,0 +1,48 @@
+package vn.talrolor.tranhtruyen.ui.activity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that does no work. invokeSuspend only rethrows a failed result and returns Unit.
+ * invoke builds a new instance, never resumes it, and returns Unit, so the launched coroutine ends
+ * immediately.
+ */
+@DebugMetadata(
+        c = "vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity$onCreated$3",
+        f = "ListStoriesActivity.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class NewestStoriesLoader extends SuspendLambda implements Function2 {
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
+        new NewestStoriesLoader(completion);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new NewestStoriesLoader((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    public NewestStoriesLoader(Continuation<? super NewestStoriesLoader> completion) {
+        super(2, (Continuation) completion);
+    }
+}

@@ -1,0 +1,93 @@
+package vn.talrolor.tranhtruyen.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.anime.model.DetailsWrapper
+import app.anime.model.FetchResult
+import app.anime.model.ItemAnime
+import app.anime.model.MangaDetails
+import app.anime.model.NewsAnnotation
+import app.collections.ChapterUtils
+import app.manga.ui.AdFlags
+import app.network.TasksRemoteDataSource
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+class DetailsPageViewModel(
+    context: Context,
+    private val repository: TasksRemoteDataSource,
+    state: SavedStateHandle
+) : ViewModel() {
+
+    // lay tu khoa truy van tu UI
+    private val currentQuery: MutableLiveData<String> = state.getLiveData("CURRENT_QUERY", "")
+    val pendingQuery = MutableLiveData<String?>()
+    init {
+        Transformations.switchMap(MutableLiveData<List<NewsAnnotation>>()) { list: List<@JvmSuppressWildcards NewsAnnotation> ->
+            liveData<List<NewsAnnotation>> { emit(list) }
+        }
+    }
+    var selectedItem = MutableLiveData<ItemAnime>()
+
+    // thiet lap theo doi truyen
+    val followState: LiveData<Int?> = Transformations.switchMap(selectedItem) { h ->
+        liveData {
+            // emitSource keeps forwarding updates from the follow LiveData, and choosing another
+            // item drops the previous source.
+            emitSource(withContext(repository.dispatcher) {
+                repository.getFollow(h)
+            })
+        }
+    }
+
+    //  thiet lap truy van va thong bao lang nghe FetchResult tuong ung cho giao dien
+    val repData: LiveData<FetchResult<DetailsWrapper<MangaDetails>>> = Transformations.switchMap(currentQuery) { s ->
+        liveData {
+            // The flag is read only when the query changes, so toggling it alone does not reload
+            // the details.
+            val result = when (AdFlags.enabled) {
+                false -> repository.getDetailsDocument(s)
+                else -> repository.getChapterFromTitleAnime(s)
+            }
+            emit(result)
+        }
+    }
+
+    //  loogic them truyen dang dau
+    fun insertItemFirebase(w: ItemAnime) {
+        viewModelScope.launch {
+            repository.insertItem(w)
+        }
+    }
+
+    // loogic them/ cap nhat truyen dang doc
+    fun updateReadNews(readNewsModel: MangaDetails) {
+        viewModelScope.launch {
+            // With no item attached, nothing is saved.
+            val item = readNewsModel.item ?: return@launch
+            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapter).title
+            val href = item.href
+            val count = withContext(repository.dispatcher) {
+                repository.getCount(href)
+            }
+            // The read flag and the time in epoch millis are set before either branch, so both the
+            // update and the insert store them.
+            item.read = true
+            item.time = Calendar.getInstance().getTimeInMillis()
+            // A positive count means this href is already stored, so the record is updated instead
+            // of inserted a second time.
+            if (count > 0)
+                repository.connectApi(item)
+            else
+                repository.insertItem(item)
+        }
+    }
+
+}

@@ -1,16 +1,16 @@
 package data.local;
 
-import ca.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ea.DebugMetadata;
-import ea.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z9.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getItemsAnimeReaded$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class GetItemsAnimeReadedBlock extends SuspendLambda implements Function2 {
+public final class GetItemsAnimeReadedBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
 
     public GetItemsAnimeReadedBlock(TaskLocalDataSourceIml dataSource,Continuation<? super GetItemsAnimeReadedBlock> completion) {

@@ -4,17 +4,17 @@ import java.util.List;
 
 import app.anime.model.ItemAnime;
 
-import ca.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ea.DebugMetadata;
-import ea.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ia.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z9.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$insertList$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class InsertListBlock extends SuspendLambda implements Function2 {
+public final class InsertListBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskLocalDataSourceIml dataSource;
     public final List<ItemAnime> items;
 

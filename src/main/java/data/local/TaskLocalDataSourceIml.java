@@ -10,23 +10,23 @@ import app.anime.model.Chapter;
 import app.anime.model.ImageChapter;
 import app.anime.model.ItemAnime;
 
-import ca.Continuation;
+import kotlin.coroutines.Continuation;
 
-import da.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ra.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ua.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import app.flow.Pager;
-import app.flow.PagingConfig;
-import app.flow.PagingData;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import z9.Unit;
+import kotlin.Unit;
 
 /**
  * Local data source. Every one-shot DAO call is sent through withContext on the `database`
@@ -44,7 +44,7 @@ public final class TaskLocalDataSourceIml implements TaskDataSource {
     @Override
     public Flow<PagingData<ItemAnime>> pagedAnimeSearch(String keyword) {
         // This config is repeated in all four paged queries; change each one to keep them alike.
-        PagingConfig pagingConfig = new PagingConfig(14,0,false,0,0,0,58);
+        PagingConfig pagingConfig = new PagingConfig(14, 14, false);
 
         // Factory handed to the Pager. Each invoke() asks the DAO for a new paging source for the
         // captured keyword, so no source is reused.
@@ -60,12 +60,12 @@ public final class TaskLocalDataSourceIml implements TaskDataSource {
             }
         }
 
-        return new Pager<>(new SearchPagingSource(), null, pagingConfig, null).flow;
+        return new Pager<>(pagingConfig, null, new SearchPagingSource()).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> pagedAnimeByType(String type) {
-        PagingConfig pagingConfig = new PagingConfig(14,0,false,0,0,0,58);
+        PagingConfig pagingConfig = new PagingConfig(14, 14, false);
 
         class TypePagingSource extends Lambda implements Function0 {
 
@@ -79,12 +79,12 @@ public final class TaskLocalDataSourceIml implements TaskDataSource {
             }
         }
 
-        return new Pager<>(new TypePagingSource(), null, pagingConfig, null).flow;
+        return new Pager<>(pagingConfig, null, new TypePagingSource()).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> pagedAnimeFollowed() {
-        PagingConfig pagingConfig = new PagingConfig(14,0,false,0,0,0,58);
+        PagingConfig pagingConfig = new PagingConfig(14, 14, false);
 
         class FollowedPagingSource extends Lambda implements Function0 {
 
@@ -98,12 +98,12 @@ public final class TaskLocalDataSourceIml implements TaskDataSource {
             }
         }
 
-        return new Pager<>(new FollowedPagingSource(), null, pagingConfig, null).flow;
+        return new Pager<>(pagingConfig, null, new FollowedPagingSource()).getFlow();
     }
 
     @Override
     public Flow<PagingData<ItemAnime>> pagedAnimeReading() {
-        PagingConfig pagingConfig = new PagingConfig(14,0,false,0,0,0,58);
+        PagingConfig pagingConfig = new PagingConfig(14, 14, false);
 
         class ReadingPagingSource extends Lambda implements Function0 {
 
@@ -117,7 +117,7 @@ public final class TaskLocalDataSourceIml implements TaskDataSource {
             }
         }
 
-        return new Pager<>(new ReadingPagingSource(), null, pagingConfig, null).flow;
+        return new Pager<>(pagingConfig, null, new ReadingPagingSource()).getFlow();
     }
 
     @Override

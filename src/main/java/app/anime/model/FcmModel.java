@@ -2,7 +2,6 @@ package app.anime.model;
 
 import android.os.Parcel;
 
-import f1.f_2;
 import w6.r1_2;
 
 /**
@@ -82,7 +81,7 @@ public final class FcmModel extends ParcelableModel {
       int titleHash = this.title.hashCode();
       int result = titleHash * 31;
       String body = this.mesageBody;
-      int combined = f_2.a(body, result, 31);
+      int combined = (result + body.hashCode()) * 31;
       return combined + this.href.hashCode();
    }
 

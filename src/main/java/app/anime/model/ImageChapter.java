@@ -3,7 +3,6 @@ package app.anime.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f1.f_2;
 import w6.r1_2;
 
 /**
@@ -75,7 +74,7 @@ public final class ImageChapter implements Parcelable {
       int titleHash = this.titleAnnime.hashCode();
       int result = titleHash * 31;
       String chapter = this.titleChapter;
-      int combined = f_2.a(chapter, result, 31);
+      int combined = (result + chapter.hashCode()) * 31;
       return combined + this.href.hashCode();
    }
 

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
-import app.collections.k_2;
+import kotlin.collections.CollectionsKt;
 import qa.o_2;
 import w6.r1_2;
 
 public final class ListFilterUtils {
    public static final ListFilterUtils INSTANCE = null;
-   public static List<CachedItem> cachedItems;
+   public static List<Chapter> listChapter;
    public static ArrayList<String> blockedTitles;
 
    // Collects the single digits of every "/"-separated part that starts with a digit.
@@ -24,7 +24,7 @@ public final class ListFilterUtils {
          if (!parts.isEmpty()) {
             for (String part : (List<String>) parts) {
                String trimmed = o_2.X(part).toString();
-               if (!qa.k_2.t(trimmed)) {
+               if (!kotlin.text.StringsKt.isBlank(trimmed)) {
                   if (trimmed.length() == 0) {
                      throw new NoSuchElementException("Char sequence is empty.");
                   }
@@ -52,7 +52,7 @@ public final class ListFilterUtils {
                      char[] chars = trimmed.toCharArray();
                      r1_2.e(chars, "this as java.lang.String).toCharArray()");
                      for (char c : chars) {
-                        if (!qa.k_2.t(String.valueOf(c))) {
+                        if (!kotlin.text.StringsKt.isBlank(String.valueOf(c))) {
                            String digit = String.valueOf(c);
                            r1_2.f(digit, "value");
                            boolean isDigit;
@@ -109,7 +109,7 @@ public final class ListFilterUtils {
     * Returns the items whose titles match no entry in blockedTitles. Matching uses o_2.C.
     */
    public static final ArrayList<ItemAnime> removeBlockedTitles(List<ItemAnime> items) {
-      List result = k_2.O(items);
+      List result = CollectionsKt.toMutableList((java.util.Collection) items);
       // Shared static list that starts empty. Until entries are added, nothing is removed.
       ArrayList<String> blockedTitles = ListFilterUtils.blockedTitles;
       // The loop walks items while removals go to result.

@@ -1,6 +1,6 @@
 package app.anime.model;
 
-import k4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import w6.r1_2;
 
 /**
@@ -8,12 +8,12 @@ import w6.r1_2;
  */
 public final class ReadNewContainAdsModel {
    public String urlImage;
-   public b_2 nativeAd;
+   public NativeAd nativeAd;
    public boolean isAds;
    public int position;
    public boolean isShowDonate;
 
-   public ReadNewContainAdsModel(String urlImage, b_2 nativeAd, boolean isAds, int position, boolean isShowDonate) {
+   public ReadNewContainAdsModel(String urlImage, NativeAd nativeAd, boolean isAds, int position, boolean isShowDonate) {
       super();
       r1_2.f(urlImage, "urlImage");
       this.urlImage = urlImage;
@@ -23,8 +23,16 @@ public final class ReadNewContainAdsModel {
       this.isShowDonate = isShowDonate;
    }
 
+   public ReadNewContainAdsModel(String urlImage, NativeAd nativeAd, boolean isAds, int position) {
+      this(urlImage, nativeAd, isAds, position, false);
+   }
+
+   public ReadNewContainAdsModel(String urlImage) {
+      this(urlImage, null, false, -1, false);
+   }
+
    // Each set bit of mask replaces the matching argument with its default value.
-   public ReadNewContainAdsModel(String urlImage, b_2 nativeAd, boolean isAds, int position, boolean isShowDonate, int mask) {
+   public ReadNewContainAdsModel(String urlImage, NativeAd nativeAd, boolean isAds, int position, boolean isShowDonate, int mask) {
       // Bit 1 is urlImage, which has no default. The defaults are a null nativeAd, isAds false,
       // position -1 and isShowDonate false.
       this(urlImage, (mask & 2) != 0 ? null : nativeAd, (mask & 4) != 0 ? false : isAds, (mask & 8) != 0 ? -1 : position,
@@ -63,7 +71,7 @@ public final class ReadNewContainAdsModel {
     */
    public int hashCode() {
       int result = this.urlImage.hashCode() * 31;
-      b_2 ad = this.nativeAd;
+      NativeAd ad = this.nativeAd;
       // A null ad contributes 0.
       result = (result + (ad == null ? 0 : ad.hashCode())) * 31;
       int ads = this.isAds ? 1 : 0;

@@ -1,14 +1,14 @@
 package vn.talrolor.tranhtruyen.data.local;
 
-import c1.q_2;
+import androidx.room.RoomDatabase;
 
-import ja.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import data.local.ChapterUpdateDao;
 import data.local.ImageChapterDao;
 import data.local.ItemAnimeDao;
 
-public abstract class AppDb extends q_2 {
+public abstract class AppDb extends RoomDatabase {
     
     public abstract ItemAnimeDao itemAnimeDao();
     public abstract ChapterUpdateDao chapterDao();
@@ -24,7 +24,7 @@ public abstract class AppDb extends q_2 {
     public static final Companion Companion = new Companion(null);
 
     public  static final class Companion{
-        public Companion(f_2 marker){
+        public Companion(DefaultConstructorMarker marker){
 
         }
     }

@@ -1,17 +1,17 @@
 package vn.talrolor.tranhtruyen.data.local;
 
-import c1.q_2;
+import androidx.room.RoomDatabase;
 
-import g1.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import w6.r1_2;
 
 /**
- * Its only override, a(db), makes a single call and keeps no state.
+ * Its only override, onCreate(db), makes a single call and keeps no state.
  */
-public final class AppDbCallback extends q_2.b_2 {
+public final class AppDbCallback extends RoomDatabase.Callback {
     @Override
-    public void a(b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         r1_2.f(db, "db");
     }
 

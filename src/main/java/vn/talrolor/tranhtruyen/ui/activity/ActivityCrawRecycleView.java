@@ -19,10 +19,10 @@ import app.manga.ui.SearchResultObserver;
 
 import app.listing.CrawlerAdapter;
 
-import ia.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ja.Lambda;
-import ja.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 

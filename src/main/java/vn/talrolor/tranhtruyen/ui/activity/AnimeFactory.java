@@ -2,9 +2,9 @@ package vn.talrolor.tranhtruyen.ui.activity;
 
 import androidx.activity.ComponentActivity;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It runs only on the first

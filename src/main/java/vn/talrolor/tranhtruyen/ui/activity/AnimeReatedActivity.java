@@ -18,10 +18,10 @@ import app.manga.ui.ModeObserver;
 
 import app.listing.GenreAdapter;
 
-import ia.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ja.Lambda;
-import ja.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 

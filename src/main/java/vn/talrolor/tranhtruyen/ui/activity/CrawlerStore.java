@@ -3,9 +3,9 @@ package vn.talrolor.tranhtruyen.ui.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ia.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ja.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import w6.r1_2;
 

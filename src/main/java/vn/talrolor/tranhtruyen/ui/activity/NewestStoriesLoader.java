@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class NewestStoriesLoader extends SuspendLambda implements Function2 {
+public final class NewestStoriesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;

@@ -1,0 +1,7 @@
+package app.anime.model;
+
+/**
+ * A news entry attached to a comic; nothing fills one yet.
+ */
+public final class NewsAnnotation {
+}

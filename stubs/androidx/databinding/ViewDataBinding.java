@@ -2,7 +2,11 @@
 // here). It is the base of every generated binding class: it keeps the layout's root view,
 // collects the layout's views (and the bindings of included layouts) into the array the
 // generated constructors read, schedules a rebind on the main thread when a variable changes,
-// and runs the generated executeBindings() when bindings are pending.
+// and runs the generated executeBindings() when bindings are pending. The generated binding
+// classes of this app were kept as they were decompiled, so the members they override and call
+// go by those short names (g = invalidateAll, e = hasPendingBindings, m = setVariable,
+// b = executeBindings, c() = executeBindingsInternal, l = requestRebind, d = executePendingBindings,
+// field c = the root, field i = the containing binding); each real name hands on to its short one.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -28,7 +32,8 @@ public abstract class ViewDataBinding implements ViewBinding {
     /** Suffix of the tag an included layout's (single) root carries. */
     private static final String INCLUDE_ROOT_SUFFIX = "_0";
 
-    private final View root;
+    /** The layout's root view (the generated code reads it as c). */
+    public final View c;
 
     /** Posts rebinds to the main thread, where views may be touched. */
     private final Handler uiHandler;
@@ -45,7 +50,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     };
 
     /** The binding of the layout that includes this one, or null for a top-level binding. */
-    private ViewDataBinding containingBinding;
+    public ViewDataBinding i;
 
     /** True while a rebind is posted and has not run yet; guarded by {@code this}. */
     private boolean pendingRebind;
@@ -66,25 +71,56 @@ public abstract class ViewDataBinding implements ViewBinding {
             throw new IllegalArgumentException("Binding component must be a DataBindingComponent,"
                     + " got " + bindingComponent.getClass().getName());
         }
-        this.root = root;
+        this.c = root;
         this.uiHandler = new Handler(Looper.getMainLooper());
     }
 
-    /** Marks every binding expression dirty and requests a rebind. */
-    public abstract void invalidateAll();
+    /** Marks every binding expression dirty and requests a rebind (invalidateAll). */
+    public abstract void g();
 
-    /** True when some binding expression is dirty and executeBindings() still has to run. */
-    public abstract boolean hasPendingBindings();
+    /** True when some binding expression is dirty and b() still has to run (hasPendingBindings). */
+    public abstract boolean e();
 
     /**
-     * Sets the layout variable {@code variableId} (a BR id) to {@code value}.
+     * Sets the layout variable {@code variableId} (a BR id) to {@code value} (setVariable).
      *
      * @return true when the layout has that variable
      */
-    public abstract boolean setVariable(int variableId, Object value);
+    public abstract boolean m(int variableId, Object value);
 
-    /** Writes the dirty expressions to the views; implemented by each generated class. */
-    protected abstract void executeBindings();
+    /** Writes the dirty expressions to the views (executeBindings); each generated class's own. */
+    public abstract void b();
+
+    public void invalidateAll() {
+        g();
+    }
+
+    public boolean hasPendingBindings() {
+        return e();
+    }
+
+    public boolean setVariable(int variableId, Object value) {
+        return m(variableId, value);
+    }
+
+    protected void executeBindings() {
+        b();
+    }
+
+    /** executeBindingsInternal, as the generated code of an including layout calls it. */
+    public void c() {
+        executeBindingsInternal();
+    }
+
+    /** requestRebind, as the generated code calls it. */
+    protected void l() {
+        requestRebind();
+    }
+
+    /** executePendingBindings, as the adapters call it. */
+    public void d() {
+        executePendingBindings();
+    }
 
     /**
      * Called when an observed local field changes; returns true when that change dirtied an
@@ -97,7 +133,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        return root;
+        return c;
     }
 
     /**
@@ -106,8 +142,8 @@ public abstract class ViewDataBinding implements ViewBinding {
      * the included one.
      */
     public void executePendingBindings() {
-        if (containingBinding != null) {
-            containingBinding.executePendingBindings();
+        if (i != null) {
+            i.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
@@ -139,8 +175,8 @@ public abstract class ViewDataBinding implements ViewBinding {
      * give one pass. An included binding asks the binding that includes it instead.
      */
     protected void requestRebind() {
-        if (containingBinding != null) {
-            containingBinding.requestRebind();
+        if (i != null) {
+            i.requestRebind();
             return;
         }
         synchronized (this) {
@@ -158,7 +194,7 @@ public abstract class ViewDataBinding implements ViewBinding {
      */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
-            included.containingBinding = this;
+            included.i = this;
         }
     }
 

@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.room.RoomDatabase;
+
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.fragment.FragmentUi;
 import app.fragment.MainFragment;
@@ -22,10 +26,12 @@ import cloudflare.CloudflareInterceptor;
 import cloudflare.PersistentCookieJar;
 
 import data.local.TaskDataSource;
-import data.local.TaskLocalDataSource;
+import data.local.TaskLocalDataSourceIml;
 
 import modules.Providers;
 import modules.RetrofitWrapper;
+
+import dagger.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,12 +45,17 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import ra.b0_2;
-import ra.o0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutine.a0_2;
-import app.coroutine.q_2;
-import app.coroutine.u_2;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.room.Room;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
 
 import vn.talrolor.ApplicationDelegate;
 import vn.talrolor.tranhtruyen.data.local.AppDb;
@@ -72,8 +83,11 @@ import vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel;
 
 import w6.r1_2;
 
-import za.c0_2;
-import za.y_2;
+import okhttp3.Cache;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Root component. Singleton bindings live in the wrapped provider fields below, and every nested
@@ -82,9 +96,9 @@ import za.y_2;
 public final class AppComponentImpl extends ApplicationComponentBase {
   public final AppComponentImpl appComponentImpl = this;
 
-  public final v9.a_2 contextModule;
+  public final ApplicationContextModule contextModule;
 
-  public y9.a_2<za.d_2> httpCache;
+  public y9.a_2<Cache> httpCache;
 
   public y9.a_2<ConnectivityChecker> connectivityChecker;
 
@@ -92,7 +106,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
   public y9.a_2<CloudflareInterceptor> cloudflareInterceptor;
 
-  public y9.a_2<c0_2> httpClient;
+  public y9.a_2<OkHttpClient> httpClient;
 
   public y9.a_2<CloverMangaApi> mangaApiClient;
 
@@ -110,7 +124,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
    * The second parameter is never read; callers pass null.
    */
   public AppComponentImpl(
-      v9.a_2 applicationContextModuleParam,
+      ApplicationContextModule applicationContextModuleParam,
       FollowSyncWorkerFactory marker) {
 
     this.contextModule = applicationContextModuleParam;
@@ -177,7 +191,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
   public final TasksRemoteDataSource createCrawler() {
     CloverMangaApi api = mangaApiClient.get();
     Providers providers = Providers.INSTANCE;
-    b0_2 ioDispatcher = o0_2.c;
+    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
     // Throws NullPointerException with this message if the dispatcher is null.
     Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
     RetrofitWrapper retrofitWrapper = retrofit.get();
@@ -200,13 +214,13 @@ public final class AppComponentImpl extends ApplicationComponentBase {
   /**
    * Each call builds a new map and factory, both backed by the same two worker providers.
    */
-  private v0.a_2 workerFactory() {
+  private HiltWorkerFactory workerFactory() {
 
-    return new v0.a_2(getMapOfStringAndProviderOfObject());
+    return new HiltWorkerFactory(getMapOfStringAndProviderOfObject());
   }
 
   @Override
-  public t9.b_2 b() {
+  public t9.b_2 retainedComponentBuilder() {
     return new ActivityRetainedBuilder(appComponentImpl, null);
   }
 
@@ -236,14 +250,14 @@ public final class AppComponentImpl extends ApplicationComponentBase {
           return (T) new FollowSyncWorkerFactory(component);
         }
         case 1: {
-          c0_2 client = appComponentImpl.httpClient.get();
+          OkHttpClient client = appComponentImpl.httpClient.get();
           Providers providers = Providers.INSTANCE;
           r1_2.f(client, "httpClient");
           return (T) new CloverMangaApi(client);
         }
         case 2: {
           AppComponentImpl component = appComponentImpl;
-          za.d_2 cache = component.httpCache.get();
+          Cache cache = component.httpCache.get();
           NoNetworkInterceptor networkStatusInterceptor = component.networkStatusInterceptor.get();
           Context context = v0.c_2.a(component.contextModule);
           Providers providers = Providers.INSTANCE;
@@ -256,34 +270,34 @@ public final class AppComponentImpl extends ApplicationComponentBase {
           r1_2.f(networkStatusInterceptor, "networkStatusInterceptor");
           r1_2.f(customUserAgent, "customUserAgent");
           r1_2.f(cloudflareInterceptor, "cloudflareInterceptor");
-          c0_2.a_2 builder = new c0_2.a_2();
-          builder.k = cache;
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          builder.cache(cache);
           // The client takes the interceptor's own cookie jar, so both work with a single jar
           // instance.
           PersistentCookieJar cookieJar = cloudflareInterceptor.cookieJar;
           r1_2.f(cookieJar, "cookieJar");
-          builder.j = cookieJar;
+          builder.cookieJar(cookieJar);
           // The three timeouts on the builder are each 60 seconds.
           TimeUnit unit = TimeUnit.SECONDS;
           r1_2.f(unit, "unit");
-          builder.y = ab.c_2.b("timeout", 60L, unit);
+          builder.connectTimeout(60L, unit);
           r1_2.f(unit, "unit");
-          builder.z = ab.c_2.b("timeout", 60L, unit);
+          builder.readTimeout(60L, unit);
           r1_2.f(unit, "unit");
-          builder.A = ab.c_2.b("timeout", 60L, unit);
+          builder.writeTimeout(60L, unit);
           // Interceptors are added in this order: user agent header, Cloudflare interceptor, then
           // logging. Logging therefore sees requests after the first two have run.
-          builder.a(customUserAgent);
-          builder.a(cloudflareInterceptor);
-          mb.a_2 loggingInterceptor = new mb.a_2(null, 1);
+          builder.addInterceptor(customUserAgent);
+          builder.addInterceptor(cloudflareInterceptor);
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
           // The logging level is read from Providers.loggingLevel once, when the client is built.
-          mb.a_2.a_3 level = (mb.a_2.a_3) ((z9.h_2) Providers.loggingLevel).getValue();
+          HttpLoggingInterceptor.Level level = (HttpLoggingInterceptor.Level) Providers.loggingLevel.getValue();
           r1_2.g(level, "<set-?>");
-          loggingInterceptor.b = level;
-          builder.a(loggingInterceptor);
-          builder.h = true;
-          builder.i = true;
-          return (T) new c0_2(builder);
+          loggingInterceptor.setLevel(level);
+          builder.addInterceptor(loggingInterceptor);
+          builder.followRedirects(true);
+          builder.followSslRedirects(true);
+          return (T) builder.build();
         }
         case 3: {
           Context context = v0.c_2.a(appComponentImpl.contextModule);
@@ -292,7 +306,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
           // Responses are cached under "http-cache" in the app cache directory, capped at 10485760
           // bytes (10 × 1024 × 1024, or 10 MiB).
           File file = new File(context.getCacheDir(), "http-cache");
-          return (T) new za.d_2(file, 10485760L);
+          return (T) new Cache(file, 10485760L);
         }
         case 4: {
           AppComponentImpl component = appComponentImpl;
@@ -309,55 +323,46 @@ public final class AppComponentImpl extends ApplicationComponentBase {
           return (T) new CloudflareInterceptor(context);
         }
         case 7: {
-          c0_2 client = appComponentImpl.httpClient.get();
+          OkHttpClient client = appComponentImpl.httpClient.get();
           Providers providers = Providers.INSTANCE;
           r1_2.f(client, "httpClient");
-          u_2 platform = u_2.c;
           ArrayList converterFactories = new ArrayList<>();
           ArrayList callAdapterFactories = new ArrayList<>();
-          converterFactories.add(MangaListConverter.INSTANCE);
-          r1_2.f("https://clover-manga.com/", "$this$toHttpUrl");
-          y_2.a_2 urlBuilder = new y_2.a_2();
-          urlBuilder.d(null, "https://clover-manga.com/");
-          y_2 baseUrl = urlBuilder.a();
-          List<String> pathSegments = baseUrl.g;
+          converterFactories.add(MangaListConverter.FACTORY);
+          r1_2.f(CloverMangaApi.BASE_URL, "$this$toHttpUrl");
+          HttpUrl baseUrl = HttpUrl.get(CloverMangaApi.BASE_URL);
+          List<String> pathSegments = baseUrl.pathSegments();
           // The base URL must end with a slash; otherwise building fails here with
           // IllegalArgumentException.
           if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
           }
-          Executor executor = platform.a();
-          ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-          vb.g_2 defaultCallAdapterFactory = new vb.g_2(executor);
           // Call adapters: caller-supplied ones come first (there are none here), then one or two
           // built-ins, depending on platform.a.
-          adapterFactories.addAll(platform.a ? Arrays.asList(new vb.c_2.a_2[]{vb.e_2.a, defaultCallAdapterFactory})
-              : Collections.singletonList(defaultCallAdapterFactory));
           // Capacity is exact: 1 supplied converter, 1 built-in, plus 1 more when platform.a is
           // set, giving 2 or 3.
-          ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
           // Converter order is a built-in converter, then MangaListConverter, then the optional
           // platform converter.
-          converters.add(new vb.a_2());
-          converters.addAll(converterFactories);
-          converters.addAll(platform.a ? Collections.singletonList(q_2.a) : Collections.emptyList());
           // Both lists are wrapped as unmodifiable before they are handed over.
-          a0_2 retrofitInstance = new a0_2(client, baseUrl, Collections.unmodifiableList(converters),
-              Collections.unmodifiableList(adapterFactories), executor, false);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).client(client);
+          for (Object converterFactory : converterFactories) {
+            retrofitBuilder.addConverterFactory((retrofit2.Converter.Factory) converterFactory);
+          }
+          Retrofit retrofitInstance = retrofitBuilder.build();
           return (T) new RetrofitWrapper(retrofitInstance);
         }
         case 8: {
           AppComponentImpl component = appComponentImpl;
           AppDb db = component.appDatabase.get();
           Providers providers = Providers.INSTANCE;
-          b0_2 ioDispatcher = o0_2.c;
+          CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
           Objects.requireNonNull(ioDispatcher, "Cannot return null from a non-@Nullable @Provides method");
           Context context = v0.c_2.a(component.contextModule);
           r1_2.f(db, "database");
           r1_2.f(ioDispatcher, "ioDispatcher");
           r1_2.f(context, "context");
           // All three DAOs come from the one database instance.
-          return (T) new TaskLocalDataSource(db.followDao(), db.historyDao(), db.notifyDao(), ioDispatcher, context);
+          return (T) new TaskLocalDataSourceIml(db.itemAnimeDao(), db.chapterDao(), db.imageChapterDao(), ioDispatcher, context);
         }
         case 9: {
           Context context = v0.c_2.a(appComponentImpl.contextModule);
@@ -375,17 +380,13 @@ public final class AppComponentImpl extends ApplicationComponentBase {
               database = AppDb.INSTANCE;
               if (database == null) {
                 // The database file is named "app.db".
-                c1.q_2.a_2 builder = c1.p_2.a(context, AppDb.class, "app.db");
-                builder.i = false;
-                builder.j = true;
+                RoomDatabase.Builder<AppDb> builder = Room.databaseBuilder(context, AppDb.class, "app.db");
+                builder.fallbackToDestructiveMigration();
                 AppDbCallback callback = new AppDbCallback();
                 // A fresh builder may have no callback list yet, so one is created before the
                 // callback is added.
-                if (builder.d == null) {
-                  builder.d = new ArrayList<>();
-                }
-                builder.d.add(callback);
-                database = AppDb.INSTANCE = (AppDb) builder.b();
+                builder.addCallback(callback);
+                database = AppDb.INSTANCE = builder.build();
               }
             }
           }
@@ -434,8 +435,8 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     }
 
     @Override
-    public r9.a_2 b() {
-      return (r9.a_2) lifecycleProvider.get();
+    public ActivityRetainedLifecycle b() {
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
@@ -449,7 +450,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -465,7 +466,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
-    public final androidx.lifecycle.o0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public y9.a_2<ActivityHomeViewModel> activityHomeViewModelProvider;
 
@@ -494,7 +495,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
     public ViewModelCImpl(
         AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl,
-        androidx.lifecycle.o0_2 savedStateHandle,
+        SavedStateHandle savedStateHandle,
         FollowSyncWorkerFactory marker) {
 
       this.appComponentImpl = appComponentImpl;
@@ -532,7 +533,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public Map<String, y9.a_2<s0_2>> a() {
+    public Map<String, y9.a_2<ViewModel>> a() {
       h0_2 mapBuilder = new h0_2(12);
       ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ActivityHomeViewModel", activityHomeViewModelProvider);
       ((Map) mapBuilder.a).put("vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel", activityReatedViewModelProvider);
@@ -654,8 +655,8 @@ public final class AppComponentImpl extends ApplicationComponentBase {
      * Application is resolved from the context module.
      */
     @Override
-    public u9.a_2.c_2 a() {
-      Application application = a5.b_2.b(appComponentImpl.contextModule.a);
+    public DefaultViewModelFactories.InternalFactoryFactory a() {
+      Application application = Contexts.getApplication(v0.c_2.a(appComponentImpl.contextModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 
       ArrayList<String> viewModels = new ArrayList<>(12);
@@ -673,7 +674,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
       viewModels.add("vn.talrolor.tranhtruyen.viewmodel.TypeAnimeViewModel");
 
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl, null);
-      return new u9.a_2.c_2(application, createSetOfStringFromList(viewModels), viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, createSetOfStringFromList(viewModels), viewModelCBuilder);
     }
 
     /**
@@ -733,7 +734,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
 
     public FragmentCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
-        androidx.fragment.app.n_2 fragmentParam) {
+        Fragment fragmentParam) {
       this.activityCImpl = activityCImpl;
     }
 
@@ -741,7 +742,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
      * Fragments reuse their activity's answer, so they see the same twelve ViewModel names.
      */
     @Override
-    public u9.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory a() {
       return activityCImpl.a();
     }
 
@@ -758,7 +759,7 @@ public final class AppComponentImpl extends ApplicationComponentBase {
    * Only holds references; savedStateHandle stays null until it is assigned.
    */
   public static final class ViewModelCBuilder implements t9.d_2 {
-    public androidx.lifecycle.o0_2 savedStateHandle;
+    public SavedStateHandle savedStateHandle;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -769,10 +770,22 @@ public final class AppComponentImpl extends ApplicationComponentBase {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle, null);
+    }
   }
 
   public static final class FragmentCBuilder implements t9.c_2 {
-    public androidx.fragment.app.n_2 fragment;
+    public Fragment fragment;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -786,6 +799,18 @@ public final class AppComponentImpl extends ApplicationComponentBase {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
@@ -801,6 +826,18 @@ public final class AppComponentImpl extends ApplicationComponentBase {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityCImpl build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
+    }
   }
 
   public static final class ActivityRetainedBuilder implements t9.b_2 {
@@ -810,6 +847,11 @@ public final class AppComponentImpl extends ApplicationComponentBase {
         AppComponentImpl appComponentImpl, FollowSyncWorkerFactory marker) {
 
       this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(appComponentImpl, null);
     }
 
   }

@@ -2,22 +2,27 @@ package app.di;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import vn.talrolor.ApplicationDelegate;
 
-public abstract class BaseApplication extends Application implements w9.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * The component is created inside this callback, with the application itself as its context.
    */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return new AppComponentImpl(new v9.a_2(BaseApplication.this), null);
+      return new AppComponentImpl(new ApplicationContextModule(BaseApplication.this), null);
     }
   });
 
   @Override
-  public final Object f() {
-    return componentManager.f();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -25,7 +30,7 @@ public abstract class BaseApplication extends Application implements w9.b_2 {
    * concrete application is an ApplicationDelegate.
    */
   @Override public void onCreate() {
-    ((ApplicationComponent) f()).injectDelegate((ApplicationDelegate) this);
+    ((ApplicationComponent) generatedComponent()).injectDelegate((ApplicationDelegate) this);
     super.onCreate();
   }
 }

@@ -1,14 +1,14 @@
 package app.flow;
 
-public final class InvalidateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
+public final class InvalidateAction extends ja.j_2 implements ia.a_2 {
     @Override
-    public Object invoke() {
-        ((androidx.paging.PagingSource) this.receiver).invalidate();
-        return kotlin.Unit.INSTANCE;
+    public Object c() {
+        ((y_2) this.r).c();
+        return z9.k_2.a;
     }
 
-    public InvalidateAction(androidx.paging.PagingSource receiver) {
+    public InvalidateAction(y_2 receiver) {
         // Bound reference to the receiver's no-argument invalidate().
-        super(0, receiver, androidx.paging.PagingSource.class, "invalidate", "invalidate()V", 0);
+        super(0, receiver, y_2.class, "invalidate", "invalidate()V", 0);
     }
 }

@@ -42,7 +42,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentRecyclerBind
     @Override
     public void P(Bundle savedInstanceState) {
         super.P(savedInstanceState);
-        Bundle fragmentState = this.w;
+        Bundle fragmentState = getArguments();
         if (fragmentState != null) {
             fragmentState.getString("param1");
             fragmentState.getString("param2");
@@ -53,13 +53,13 @@ public final class AboutFragment extends BaseBindingFragment<ContentRecyclerBind
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParam(view, "view");
         aboutAdapter = new AboutAdapter(new OpenLink());
-        View rootView = V;
+        View rootView = getView();
         RecyclerView recyclerView = (RecyclerView) (rootView == null ? null : rootView.findViewById(R.id.rvAbout));
         AboutAdapter aboutAdapter = this.aboutAdapter;
         // aboutAdapter was assigned just above, so the first branch is the one taken.
         if (aboutAdapter != null) {
             recyclerView.setAdapter(aboutAdapter);
-            View currentView = V;
+            View currentView = getView();
             ((RecyclerView) (currentView != null ? currentView.findViewById(R.id.rvAbout) : null)).setHasFixedSize(true);
         } else {
             Checks.lateinit("adapterAbout");

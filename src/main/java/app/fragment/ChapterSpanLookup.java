@@ -31,7 +31,7 @@ public final class ChapterSpanLookup extends GridLayoutManager.SpanSizeLookup {
         boolean isValidIndex = index >= 0 && index < pagedAdapter.j();
 
         if (isValidIndex) {
-            Object item = pagedAdapter.getItem(index);
+            Object item = pagedAdapter.peek(index);
             if ((item instanceof OutRvModel ? (OutRvModel) item : null) != null) {
                 isOutItem = true;
             }

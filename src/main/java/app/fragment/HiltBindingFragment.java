@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import factories.Factories;
 
@@ -31,7 +30,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         boolean z = true;
         Context context = this.contextWrapper;
         if (context != null) {
@@ -56,7 +55,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     public LayoutInflater U(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.U(savedInstanceState);
         // Views inflated with this inflater get a FragmentContextWrapper tied to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -78,7 +77,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         // against it.
         if (contextWrapper == null) {
             Context context = super.m();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (ContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -100,8 +99,8 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public u0_2.b_2 o() {
-        u0_2.b_2 defaultViewModelProviderFactory = super.o();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         return Factories.wrap(this, defaultViewModelProviderFactory);
     }
 

@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import factories.Factories;
 
@@ -30,7 +29,7 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
 
     @Override
     public void onAttach(Activity activity) {
-        T = true;
+        super.onAttach(activity);
         boolean result = true;
 
         if (this.contextWrapper != null) {
@@ -56,7 +55,7 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
     public LayoutInflater U(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.U(savedInstanceState);
         // Inflated views receive a FragmentContextWrapper bound to this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -77,7 +76,7 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
         // Created only once; every later attach reuses the first wrapper.
         if (contextWrapper == null) {
             Context context = super.m();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (ContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -100,8 +99,8 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public u0_2.b_2 o() {
-        u0_2.b_2 factory = super.o();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         return Factories.wrap(this, factory);
     }
 
@@ -109,7 +108,7 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
         // The flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((DonateClickListener) generatedComponent()).inject((ListFragment) this);
+            ((app.di.FragmentC) generatedComponent()).injectFragmentUi((FragmentUi) this);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.anime.model.FetchResult;
 import app.anime.model.ItemAnime;
-import app.flow.PagedFlow;
+import androidx.paging.PagingData;
 import app.listing.SearchAdapter;
 import app.manga.ui.AdFlags;
 
@@ -49,8 +49,7 @@ public final class HomeListObserver implements Observer {
             // Held in an ObjRef, so the filtered flow below can replace it before SubmitListBlock
             // receives it.
             ObjRef pagedFlow = new ObjRef();
-            PagedFlow.Factory companion = PagedFlow.Companion;
-            pagedFlow.value = companion.fromList(unwrapped);
+            pagedFlow.value = PagingData.from(unwrapped);
 
             if (!AdFlags.enabled) {
                 // Only titles matching this name are kept when the flag is off
@@ -68,7 +67,7 @@ public final class HomeListObserver implements Observer {
 
                 // An empty filtered list still replaces the flow, so the adapter receives an empty
                 // page.
-                pagedFlow.value = companion.fromList(filteredList);
+                pagedFlow.value = PagingData.from(filteredList);
             }
 
             support.Launcher.launch(Scopes.scopeOf(listFragment), null, null,

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.work.NetworkType;
 
 import app.anime.model.DetailItem;
@@ -53,15 +54,15 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
     public static final int DEFAULT_INDEX = 0;
 
     public ArrayList<DetailItem> typeDataSource;
-    public final core.Holder viewModelLazy;
-    public final core.Holder workManagerLazy;
+    public final kotlin.Lazy viewModelLazy;
+    public final kotlin.Lazy workManagerLazy;
     public TypeFilterAdapter typeAdapter;
 
     public MainFragment() {
         super();
         // The view model is created lazily and stored in this fragment's own ViewModelStore,
         // because FragmentProvider returns this.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, runtime.Refl.of(HomePageViewModel.class), new ViewModelStoreProducer(new FragmentProvider(this)), null);
+        viewModelLazy = new ViewModelLazy(runtime.Refl.of(HomePageViewModel.class), new ViewModelStoreProducer(new FragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
         WorkConstraints.Builder constraintsBuilder = new WorkConstraints.Builder();
         constraintsBuilder.networkType = NetworkType.CONNECTED;
         constraintsBuilder.hasRequirement = true;
@@ -93,23 +94,23 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
         // does nothing.
         LoadStateFooterAdapter footerNewChapterAdapter = new LoadStateFooterAdapter(EmptyCallback.INSTANCE);
         adapter.addLoadStateListener(new FooterLoadStateListener(footerNewChapterAdapter));
-        rv.setAdapter(new i_2(adapter, footerNewChapterAdapter));
+        rv.setAdapter(new ConcatAdapter(adapter, footerNewChapterAdapter));
         mainBinding.rvTypes.setAdapter(this.typeAdapter);
         mainBinding.rvTypes.setHasFixedSize(true);
         this.typeAdapter.dataSource = this.typeDataSource;
         // Three columns; ChapterSpanLookup lets some items span all three.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.m(), 3);
         ChapterSpanLookup spanSizeLookup = new ChapterSpanLookup(adapter);
-        gridLayoutManager.K = spanSizeLookup;
+        gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         RecyclerView rvItems = mainBinding.rvItems;
         rvItems.setLayoutManager(gridLayoutManager);
         // Enabled: observes the paged newChapters and starts at pagePath "page/". Disabled:
         // observes homeItems, and this method never sets pagePath.
         if (AdFlags.enabled) {
-            getViewModel().newChapters.observe(this.H(), new NewChapterObserver(this, adapter));
+            getViewModel().dataHome.observe(this.H(), new NewChapterObserver(this, adapter));
             HomePageViewModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
-            viewModel.pagePath.k("page/");
+            viewModel.queryLiveData.setValue("page/");
         } else {
             getViewModel().homeItems.observe(this.H(), new LoadingObserver(this, adapter));
         }
@@ -178,7 +179,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
                     } else {
                         HomePageViewModel viewModel = fragment.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        viewModel.pagePath.k(data);
+                        viewModel.queryLiveData.setValue(data);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.flow.PagedFlow;
+import androidx.paging.PagingData;
 import app.listing.NewChapterAdapter;
 
 import checks.Checks;
@@ -30,7 +30,7 @@ public final class NewChapterObserver implements Observer {
         MainFragment mainFragment = this.fragment;
         NewChapterAdapter newChapterAdapter = this.newChapterAdapter;
         // Emitted values must be PagedFlow; any other type fails this cast.
-        PagedFlow pagedFlow = (PagedFlow) obj;
+        PagingData pagedFlow = (PagingData) obj;
         Checks.checkParam(mainFragment, "this$0");
         Checks.checkParam(newChapterAdapter, "$subNewChapterAdapter");
         Launcher.launch(Scopes.scopeOf(mainFragment), null, null,

@@ -73,7 +73,7 @@ public final class AnimeReadAdapter extends ListAdapter<ItemAnime, AnimeReadAdap
             Intrinsics.checkNotNullParameter(animeReed, "item");
             AnimeReadItemBinding binding = holder.binding;
             // Glide is given the row view, so the request follows that view's lifecycle.
-            Glide.with(holder.itemView).load(animeReed.getImg()).j(R.drawable.ic_error).c().into(binding.image);
+            Glide.with(holder.itemView).load(animeReed.getImg()).error(R.drawable.ic_error).centerCrop().into(binding.image);
             binding.title.setText(animeReed.getTitle());
             String lastChapter = animeReed.getLastChapter();
             // getLastChapter must not return null here; the check throws otherwise.

@@ -82,4 +82,14 @@ public final class ChapterListAdapter extends ListAdapter<Chapter, ChapterListAd
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ChapterViewHolder((ChapterItemBinding) binding);
     }
+
+    /** getItemCount, under the name the details screen calls it. */
+    public final int j() {
+        return getItemCount();
+    }
+
+    /** The chapter list shown, under the name the details observer gives it. */
+    public final void submitChapters(java.util.List<Chapter> chapters) {
+        submitList(chapters);
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.image.ImageTarget;
 import app.tasks.LoadFailedTask;
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui.binding.ReadsItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ public final class CoverBitmapTarget extends ImageTarget {
     public final ReadsChapterAdapter.ChapterViewHolder config;
 
     @Override
-    public void onResourceReady(Object resource, ImageTransition transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         ReadsItemBinding binding = this.binding;
         ReadsChapterAdapter owner = this.owner;
@@ -58,7 +58,7 @@ public final class CoverBitmapTarget extends ImageTarget {
             targetWidth = (int) scaledWidth;
             targetHeight = (int) scaledHeight;
         }
-        ((RequestBuilder) ((RequestBuilder) request.override(targetWidth, targetHeight)).k()).into(binding.imageView);
+        ((RequestBuilder) ((RequestBuilder) request.override(targetWidth, targetHeight)).fitCenter()).into(binding.imageView);
     }
 
     public CoverBitmapTarget(ReadsItemBinding binding, ReadsChapterAdapter owner,

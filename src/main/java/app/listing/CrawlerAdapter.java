@@ -64,7 +64,7 @@ public final class CrawlerAdapter extends RecyclerView.Adapter<CrawlerAdapter.Cr
         ViewDataBinding binding = holder.binding;
         if (binding instanceof CrawlerItemBinding) {
             CrawlerItemBinding crawlerBinding = (CrawlerItemBinding) binding;
-            Glide.with(holder.itemView).d().load(itemManga.getImg()).j(R.drawable.ic_error).c().into(crawlerBinding.image);
+            Glide.with(holder.itemView).asBitmap().load(itemManga.getImg()).error(R.drawable.ic_error).centerCrop().into(crawlerBinding.image);
             crawlerBinding.title.setText(itemManga.getTitle());
             String lastChapter = itemManga.getLastChapter();
             Intrinsics.checkNotNullParameter(lastChapter, "values");

@@ -82,7 +82,7 @@ public final class GenreAdapter extends ListAdapter<ItemAnime, GenreAdapter.Genr
             // but still gets a click listener.
             if (binding instanceof GenreItemBinding) {
                 GenreItemBinding genreBinding = (GenreItemBinding) binding;
-                Glide.with(holder.itemView).d().load(itemManga.getImg()).j(R.drawable.ic_error).c().into(genreBinding.image);
+                Glide.with(holder.itemView).asBitmap().load(itemManga.getImg()).error(R.drawable.ic_error).centerCrop().into(genreBinding.image);
                 genreBinding.title.setText(itemManga.getTitle());
                 String lastChapter = itemManga.getLastChapter();
                 Intrinsics.checkNotNullParameter(lastChapter, "values");

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.flow.PagingAdapter;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringConcat;
 import app.text.TextChecks;
 import app.ui.binding.HomeItemBinding;
@@ -33,7 +33,7 @@ import java.util.Objects;
  */
 public final class HomeAdapter extends PagingAdapter {
     public static final HomeDiffCallback diffCallback = new HomeDiffCallback();
-    public final Callback1<ItemAnime, UnitValue> onItemClick;
+    public final Function1<ItemAnime, Unit> onItemClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -47,7 +47,7 @@ public final class HomeAdapter extends PagingAdapter {
                 HomeItemBinding homeBinding = (HomeItemBinding) binding;
                 String img = item.getImg();
                 ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).asBitmap().load(img)
-                        .j(R.drawable.ic_error)).c()).into(homeBinding.image);
+                        .error(R.drawable.ic_error)).centerCrop()).into(homeBinding.image);
                 homeBinding.title.setText(item.getTitle());
                 String lastChapter = item.getLastChapter();
                 Locale locale = Locale.ROOT;
@@ -87,9 +87,9 @@ public final class HomeAdapter extends PagingAdapter {
         return new HomeViewHolder(binding);
     }
 
-    public HomeAdapter(Callback1<? super ItemAnime, UnitValue> onItemClick) {
+    public HomeAdapter(Function1<? super ItemAnime, Unit> onItemClick) {
         super(diffCallback, null, null, 6);
-        this.onItemClick = (Callback1<ItemAnime, UnitValue>) onItemClick;
+        this.onItemClick = (Function1<ItemAnime, Unit>) onItemClick;
     }
 
     public static final class HomeDiffCallback extends DiffUtil.ItemCallback<ItemAnime> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.UnitValue;
 import app.flow.LoadStateListAdapter;
-import app.flow.PageLoadState;
+import androidx.paging.LoadState;
 import app.functions.Callback0;
 import app.manga.ui.RetryClickListener;
 import app.ui.binding.FooterBinding;
@@ -23,13 +23,13 @@ public final class LoadStateFooterAdapter extends LoadStateListAdapter {
     public final Callback0<UnitValue> onRetry;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, PageLoadState loadState) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LoadState loadState) {
         FooterViewHolder holder = (FooterViewHolder) viewHolder;
         FooterBinding binding = holder.binding;
         View progressBar = binding.progressBar;
         // The spinner shows only while loading. Every other state, not only an error, shows the
         // retry button and the error text (0 is visible, 8 is gone).
-        boolean isLoading = loadState instanceof PageLoadState.Loading;
+        boolean isLoading = loadState instanceof LoadState.Loading;
         progressBar.setVisibility(isLoading ? 0 : 8);
         View buttonRetry = binding.buttonRetry;
         boolean isNotLoading = !isLoading;
@@ -39,7 +39,7 @@ public final class LoadStateFooterAdapter extends LoadStateListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, PageLoadState loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         FooterBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_footer, parent, false, null);
         return new FooterViewHolder(binding);

@@ -60,7 +60,7 @@ public final class NewChapterAdapter extends PagingAdapter {
                 HomeNewChapterBinding chapterBinding = (HomeNewChapterBinding) binding;
                 RequestBuilder<Bitmap> request = Glide.with(holder.itemView).asBitmap();
                 ItemAnime anime = (ItemAnime) item;
-                ((RequestBuilder) ((RequestBuilder) request.load(anime.getImg()).j(R.drawable.ic_error)).c())
+                ((RequestBuilder) ((RequestBuilder) request.load(anime.getImg()).error(R.drawable.ic_error)).centerCrop())
                         .into(chapterBinding.image);
                 chapterBinding.title.setText(anime.getTitle());
                 TextView chapter = chapterBinding.chapter;
@@ -129,5 +129,10 @@ public final class NewChapterAdapter extends PagingAdapter {
             super(binding.getRoot());
             this.binding = binding;
         }
+    }
+
+    /** An ad row spans the whole grid width; the span lookup asks under this name. */
+    public final boolean isFullWidth(int position) {
+        return isAdItem(position);
     }
 }

@@ -37,7 +37,7 @@ public final class SearchAdapter extends PagingAdapter {
         if (item != null) {
             AspectImageTitleBinding binding = holder.binding;
             ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(item.getImg())
-                    .j(R.drawable.ic_error)).c()).into(binding.image);
+                    .error(R.drawable.ic_error)).centerCrop()).into(binding.image);
             binding.title.setText(item.getTitle());
         }
         holder.itemView.setOnClickListener(new MangaClickListener(this, item));

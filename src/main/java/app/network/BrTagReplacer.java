@@ -2,7 +2,7 @@ package app.network;
 
 import functions.SingleArgFunction;
 
-import html.HtmlElement;
+import org.jsoup.nodes.Element;
 
 import lambdas.ArityLambda;
 
@@ -18,7 +18,7 @@ public final class BrTagReplacer extends ArityLambda implements SingleArgFunctio
 
     @Override
     public final Object invoke(Object obj) {
-        String text = ((HtmlElement) obj).text();
+        String text = ((Element) obj).text();
         // Every literal "<br>" left in the element's text becomes a line break.
         return StringsJvm.replace(text, "<br>", "\n", false, 4);
     }

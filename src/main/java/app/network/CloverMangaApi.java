@@ -2,18 +2,18 @@ package app.network;
 
 import android.content.Context;
 
-import html.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import htmlparse.HtmlParser;
 
-import httpcall.HttpCall;
+import okhttp3.Call;
 
-import httpclient.HttpClient;
-import httpclient.HttpHeaders;
-import httpclient.HttpRequest;
-import httpclient.HttpRequestBody;
-import httpclient.HttpResponse;
-import httpclient.HttpResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.regex.Pattern;
 
@@ -26,7 +26,7 @@ import text.StringsJvm;
  */
 public final class CloverMangaApi {
 
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     public final String titleSelector = "div.post-title h3, div.post-title h1";
     public final String descriptionSelector = "div.description-summary div.summary__content, " +
@@ -36,56 +36,61 @@ public final class CloverMangaApi {
     public final String tagSelector = "div.tags-content a";
     public boolean initialized = false;
 
-    public CloverMangaApi(HttpClient client) {
+    /**
+     * The site's address; tests and the start command point it at the site stand-in.
+     */
+    public static String BASE_URL = "https://clover-manga.com/";
+
+    public CloverMangaApi(OkHttpClient client) {
         this.client = client;
         // The compiled pattern is not kept.
         Pattern.compile("Updating|Atualizando", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
     }
 
     // Standard GET
-    public final HtmlDocument getDocument(String path) {
+    public final Document getDocument(String path) throws java.io.IOException {
         // A blank path loads the home page; any other path is appended as given, so a leading
         // slash gives a double slash.
-        String str = "https://clover-manga.com/";
+        String str = BASE_URL;
         if (!StringsJvm.isBlank(path)) {
             str = str + path;
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(str);
-        HttpRequest request = builder.build();
-        HttpCall call = (HttpCall) client.newCall(request);
+        Request request = builder.build();
+        Call call = (Call) client.newCall(request);
 
-        HttpResponseBody body = call.execute().body;
+        ResponseBody body = call.execute().body();
         // A missing body is parsed as an empty document instead of throwing.
         String html = body == null ? null : body.string();
         if (html == null) {
             html = "";
         }
-        HtmlDocument document = HtmlParser.parse(html);
+        Document document = HtmlParser.parse(html);
         return document;
     }
 
     // POST for chapters
-    public final HttpRequest buildChaptersRequest(String mangaUrl, Context context) {
+    public final Request buildChaptersRequest(String mangaUrl, Context context) {
         // Builds, but does not send, a POST to mangaUrl + "/ajax/chapters"; mangaUrl should carry
         // no trailing slash.
-        HttpHeaders.Builder headersBuilder = new HttpHeaders.Builder();
+        Headers.Builder headersBuilder = new Headers.Builder();
         headersBuilder.add("X-Requested-With", "XMLHttpRequest");
-        HttpHeaders headers = headersBuilder.build();
+        Headers headers = headersBuilder.build();
 
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(mangaUrl + "/ajax/chapters");
         builder.headers(headers);
         // Allows a cached response up to ten minutes old, per CACHE_CONTROL.
-        HttpRequest.Builder cachedBuilder = builder.cacheControl(CloverMangaDefaults.CACHE_CONTROL);
-        HttpRequestBody body = CloverMangaDefaults.EMPTY_FORM_BODY;
+        Request.Builder cachedBuilder = builder.cacheControl(CloverMangaDefaults.CACHE_CONTROL);
+        RequestBody body = CloverMangaDefaults.EMPTY_FORM_BODY;
         cachedBuilder.method("POST", body);
         return cachedBuilder.build();
     }
 
     // Raw response GET
-    public final HttpResponse getResponse(String path) {
-        String str = "https://clover-manga.com/";
+    public final Response getResponse(String path) throws java.io.IOException {
+        String str = BASE_URL;
         // Full URLs already on the base address are used as is; any other value, including another
         // host's URL, is appended to the base.
         if (!Strings.startsWith(path, str, false, 2)) {
@@ -93,13 +98,13 @@ public final class CloverMangaApi {
         } else {
             str = path;
         }
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(str);
-        HttpRequest request = builder.build();
-        HttpCall call = (HttpCall) client.newCall(request);
+        Request request = builder.build();
+        Call call = (Call) client.newCall(request);
 
         // The response is returned with its body open; the caller owns closing it.
-        HttpResponse response = call.execute();
+        Response response = call.execute();
         return response;
     }
 

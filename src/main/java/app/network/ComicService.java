@@ -5,8 +5,8 @@ import java.util.List;
 import app.anime.model.ItemAnime;
 
 public interface ComicService {
-    @wb.f_2("page/1")
-    Object getHomeComics(@wb.t_2("s") String query, @wb.t_2("post_type") String postType, @wb.t_2("m_orderby") String orderBy,
+    @retrofit2.http.GET("page/1")
+    Object getHomeComics(@retrofit2.http.Query("s") String query, @retrofit2.http.Query("post_type") String postType, @retrofit2.http.Query("m_orderby") String orderBy,
                          // isSuspendCall
-                         ca.d_2<? super List<ItemAnime>> continuation);
+                         kotlin.coroutines.Continuation<? super List<ItemAnime>> continuation);
 }

@@ -2,5 +2,5 @@ package app.network;
 
 import app.anime.model.ItemAnime;
 
-public final class ComicTypeToken extends c8.k_2<ItemAnime> {
+public final class ComicTypeToken extends com.google.firebase.database.GenericTypeIndicator<ItemAnime> {
 }

@@ -22,28 +22,28 @@ public final class ContentUtilsKt {
         return true;
     }
 
-    public static final String getImageUrl(sb.h_2 element) {
+    public static final String getImageUrl(org.jsoup.nodes.Element element) {
         String attr;
         String expression;
-        if (element.p("data-src")) {
-            attr = element.b("data-src");
+        if (element.hasAttr("data-src")) {
+            attr = element.attr("data-src");
             expression = "element.attr(\"data-src\")";
             r1_2.e(attr, expression);
-        } else if (element.p("data-lazy-src")) {
-            attr = element.b("data-lazy-src");
+        } else if (element.hasAttr("data-lazy-src")) {
+            attr = element.attr("data-lazy-src");
             expression = "element.attr(\"data-lazy-src\")";
             r1_2.e(attr, expression);
-        } else if (element.p("srcset")) {
-            String srcset = element.b("srcset");
+        } else if (element.hasAttr("srcset")) {
+            String srcset = element.attr("srcset");
             r1_2.e(srcset, "element.attr(\"srcset\")");
             // Keep only the first URL of the srcset list
             attr = qa.o_2.W(srcset, " ", null, 2);
         } else {
-            if (element.p("data-original")) {
-                attr = element.b("data-original");
+            if (element.hasAttr("data-original")) {
+                attr = element.attr("data-original");
                 expression = "element.attr(\"data-original\")";
             } else {
-                attr = element.b("src");
+                attr = element.attr("src");
                 expression = "element.attr(\"src\")";
             }
             r1_2.e(attr, expression);

@@ -2,5 +2,5 @@ package app.network;
 
 import app.anime.model.AnimeDetailsChapter;
 
-public final class DetailsTypeToken extends c8.k_2<AnimeDetailsChapter> {
+public final class DetailsTypeToken extends com.google.firebase.database.GenericTypeIndicator<AnimeDetailsChapter> {
 }

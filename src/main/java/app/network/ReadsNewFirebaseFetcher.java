@@ -1,33 +1,40 @@
 package app.network;
 
-import d5.fx1;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 
-import app.flow.x0_2;
-import app.flow.y0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@ea.e_2(c = "vn.talrolor.tranhtruyen.data.remote.TasksRemoteDataSource$getReadsNewFirebase$2", f = "TasksRemoteDataSource.kt", l = {}, m = "invokeSuspend")
-public final class ReadsNewFirebaseFetcher extends ea.h_2 implements ia.p_2 {
+
+@DebugMetadata(c = "vn.talrolor.tranhtruyen.data.remote.TasksRemoteDataSource$getReadsNewFirebase$2", f = "TasksRemoteDataSource.kt", l = {}, m = "invokeSuspend")
+public final class ReadsNewFirebaseFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final String path;
     public final TasksRemoteDataSource dataSource;
-    public ReadsNewFirebaseFetcher(TasksRemoteDataSource dataSource, String path, String key, ca.d_2<? super ReadsNewFirebaseFetcher> continuation) {
-        super(2, (ca.d_2) continuation);
+    public ReadsNewFirebaseFetcher(TasksRemoteDataSource dataSource, String path, String key, Continuation<? super ReadsNewFirebaseFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.dataSource = dataSource;
         this.path = path;
         this.key = key;
     }
     @Override
-    public final ca.d_2<z9.k_2> b(Object value, ca.d_2<?> completion) {
-        return (ca.d_2<z9.k_2>) (ca.d_2) new ReadsNewFirebaseFetcher(this.dataSource, this.path, this.key, (ca.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReadsNewFirebaseFetcher(this.dataSource, this.path, this.key, (Continuation) completion);
     }
     @Override
-    public Object k(Object value, Object completion) {
-        return ((ReadsNewFirebaseFetcher) b(value, (ca.d_2<?>) completion)).m(z9.k_2.a);
+    public Object invoke(Object value, Object completion) {
+        return ((ReadsNewFirebaseFetcher) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object suspendResult) {
-        fx1.g(suspendResult);
-        x0_2 pager = new x0_2<>(new y0_2(8, 0, false, 0, 0, 0, 58), null, null, new ReadsNewFirebaseLoader(dataSource, path, key), 6);
-        return f.m_2.h(pager);
+    public final Object invokeSuspend(Object suspendResult) {
+        ResultKt.throwOnFailure(suspendResult);
+        Pager pager = new Pager<>(new PagingConfig(8, 8, false), null, new ReadsNewFirebaseLoader(dataSource, path, key));
+        return PagingLiveData.getLiveData(pager);
     }
 }

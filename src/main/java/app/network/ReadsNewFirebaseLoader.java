@@ -1,6 +1,6 @@
 package app.network;
 
-public final class ReadsNewFirebaseLoader extends ja.k_2 implements ia.a_2 {
+public final class ReadsNewFirebaseLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String key;
     public final String path;
     public final TasksRemoteDataSource dataSource;
@@ -12,7 +12,7 @@ public final class ReadsNewFirebaseLoader extends ja.k_2 implements ia.a_2 {
         this.key = key;
     }
     @Override
-    public Object c() {
+    public Object invoke() {
         return dataSource.new ReadsNewFirebaseSource( path, key );
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-public final class ReadsNewLoader extends ja.k_2 implements ia.a_2 {
+public final class ReadsNewLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String path;
     public final TasksRemoteDataSource dataSource;
     public ReadsNewLoader(TasksRemoteDataSource dataSource, String path) {
@@ -9,7 +9,7 @@ public final class ReadsNewLoader extends ja.k_2 implements ia.a_2 {
         this.path = path;
     }
     @Override
-    public Object c() {
+    public Object invoke() {
         return dataSource.new ReadsNewSource(path);
     }
 }

@@ -4,15 +4,15 @@ import app.anime.model.ItemAnime;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ea.DebugMetadata;
+import ea.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import ia.Function2;
 
 import kotlin.Unit;
 
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$getFollow$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class GetFollowBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetFollowBlock extends SuspendLambda implements Function2 {
     public final TaskLocalDataSourceIml dataSource;
     public final ItemAnime item;
 

@@ -2,15 +2,15 @@ package data.local;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ea.DebugMetadata;
+import ea.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import ia.Function2;
 
 import kotlin.Unit;
 
 @DebugMetadata(c = "vn.talrolor.tranhtruyen.data.local.TaskLocalDataSourceIml$observerItemAnime$2", f = "TaskLocalDataSourceIml.kt", l = {}, m = "invokeSuspend")
-public final class ObserveItemAnimeBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveItemAnimeBlock extends SuspendLambda implements Function2 {
     public final TaskLocalDataSourceIml dataSource;
 
     public ObserveItemAnimeBlock(TaskLocalDataSourceIml dataSource,Continuation<? super ObserveItemAnimeBlock> completion) {

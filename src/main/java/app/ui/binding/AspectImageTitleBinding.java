@@ -21,7 +21,13 @@ public abstract class AspectImageTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = ivHomeItem;
         this.titleView = title;
+        this.image = ivHomeItem;
+        this.title = title;
     }
     public final AppCompatImageView imageView;
     public final TextView titleView;
+    /** The cover (the same view as imageView), under the name SearchAdapter reads. */
+    public final AppCompatImageView image;
+    /** The title (the same view as titleView), under the name SearchAdapter reads. */
+    public final TextView title;
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.anime.model.DetailItem;
 
-public abstract class BaseTitleBinding extends ViewDataBinding {
+public abstract class BaseTitleBinding extends TypeItemBinding {
 
     public static final int baseIndex = 0;
     public BaseTitleBinding(Object _bindingComponent, View _root, int _localFieldCount

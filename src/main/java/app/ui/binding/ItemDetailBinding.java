@@ -61,9 +61,9 @@ public class ItemDetailBinding extends BaseTitleBinding {
 
                 if (item != null) {
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.label;
                     // read item.read
-                    itemRead = item.read;
+                    itemRead = item.selected;
                 }
             if ((dirtyFlags & 0x3L) != 0) {
                 if(itemRead) {

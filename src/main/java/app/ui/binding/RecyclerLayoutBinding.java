@@ -13,7 +13,7 @@ import en.manga.comics.guncelmanga.R;
 /**
  * RelativeLayout root in slot 0 and the RecyclerView in slot 1.
  */
-public class RecyclerLayoutBinding extends FetchResult {
+public class RecyclerLayoutBinding extends ActivityAnimeReatedBinding {
 
     public long mDirtyFlags = -1L;
     /**

@@ -25,7 +25,13 @@ public abstract class ShowMoreTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionView = showMoreText;
         this.statusView = status;
+        this.tvTitle = status;
+        this.tvDescription = showMoreText;
     }
     public final ShowMoreTextView descriptionView;
     public final TextView statusView;
+    /** The title view (@id/title), as DetailsActivity reads it. */
+    public final TextView tvTitle;
+    /** The description (@id/status), as DetailsActivity and DetailsObserver read it. */
+    public final ShowMoreTextView tvDescription;
 }

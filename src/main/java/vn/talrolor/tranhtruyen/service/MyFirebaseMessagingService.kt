@@ -6,20 +6,19 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import app.anime.model.FcmModel
-import c0.n_2
-import c0.r_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import en.manga.comics.guncelmanga.R
-import h9.u_2
-import h9.x_2
+import com.google.firebase.messaging.RemoteMessage
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService()  {
-    override fun onMessageReceived(remoteMessage: x_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val myShortcutModel = FcmModel()
         // Check if message contains a data payload.
-        if (remoteMessage.H().isNotEmpty()) {
-            val dataPayload = remoteMessage.H()
+        if (remoteMessage.data.isNotEmpty()) {
+            val dataPayload = remoteMessage.data
             val href: String? = dataPayload["href"]
             // Only a present href overwrites the model's default; a missing key leaves it
             // unchanged.
@@ -29,14 +28,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
 
 
         }
-        val notification: x_2.b_2?
-        if (remoteMessage.s == null && u_2.l(remoteMessage.q)) {
-            remoteMessage.s = x_2.b_2(u_2(remoteMessage.q), null)
-        }
-        notification=remoteMessage.s
+        val notification: RemoteMessage.Notification?
+        notification=remoteMessage.notification
         if (notification!=null) {
-            myShortcutModel.title=notification.a!!
-            myShortcutModel.messageBody=notification.b!!
+            myShortcutModel.title=notification.title.orEmpty()
+            myShortcutModel.mesageBody=notification.body.orEmpty()
         }
 
 
@@ -48,12 +44,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         // intent, so a tap delivers the newest message's model.
         val pendingToLogin = PendingIntent.getActivity(this,0,myIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        val builder = n_2(applicationContext,"fmc_notify")
-        builder.g=pendingToLogin
-        builder.e(myShortcutModel.title)
-        builder.d(myShortcutModel.messageBody)
-        builder.s.icon=R.drawable.ic_notifications_none_blac
-        builder.c(true)
+        val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
+        builder.setContentIntent(pendingToLogin)
+        builder.setContentTitle(myShortcutModel.title)
+        builder.setContentText(myShortcutModel.mesageBody)
+        builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
+        builder.setAutoCancel(true)
         // The channel id must equal "fmc_notify" given to the builder; from Android O a
         // notification on an unregistered channel is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -61,14 +57,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
             val mNotificationManager = getSystemService(
                 NOTIFICATION_SERVICE
             ) as NotificationManager
-            builder.f(2)
+            builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             val notificationChannel = NotificationChannel("fmc_notify", "fmc_notify", importance)
             notificationChannel.description = "chanel notification new app"
             mNotificationManager.createNotificationChannel(notificationChannel)
         }
-        val notificationManager = r_2(this)
+        val notificationManager = NotificationManagerCompat.from(this)
         // Fixed id 1, so each new message replaces the previous notification instead of stacking.
-        notificationManager.b(1, builder.a())
+        notificationManager.notify(1, builder.build())
 
     }
     override fun onNewToken(token: String) {

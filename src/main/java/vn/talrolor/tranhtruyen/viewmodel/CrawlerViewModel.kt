@@ -3,7 +3,6 @@ package vn.talrolor.tranhtruyen.viewmodel
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.anime.model.ItemAnime
@@ -72,7 +71,7 @@ class CrawlerViewModel(
                 // The local lookup runs on the client's IO dispatcher so it stays off the calling
                 // dispatcher.
                 val animesLocal = withContext(client.ioDispatcher) {
-                    app.network.GetAllAnimeLocalContinuation()
+                    client.getAllAnimeLocal()
                 }
 
                 // Keep only web items not stored locally, matched by href or normalized title

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -34,9 +33,11 @@ class DetailsPageViewModel(
             liveData<List<NewsAnnotation>> { emit(list) }
         }
     }
+    @JvmField
     var selectedItem = MutableLiveData<ItemAnime>()
 
     // thiet lap theo doi truyen
+    @JvmField
     val followState: LiveData<Int?> = Transformations.switchMap(selectedItem) { h ->
         liveData {
             // emitSource keeps forwarding updates from the follow LiveData, and choosing another
@@ -48,6 +49,7 @@ class DetailsPageViewModel(
     }
 
     //  thiet lap truy van va thong bao lang nghe FetchResult tuong ung cho giao dien
+    @JvmField
     val repData: LiveData<FetchResult<DetailsWrapper<MangaDetails>>> = Transformations.switchMap(currentQuery) { s ->
         liveData {
             // The flag is read only when the query changes, so toggling it alone does not reload
@@ -59,6 +61,18 @@ class DetailsPageViewModel(
             emit(result)
         }
     }
+
+    /** The details path to load (the comic's page, or its title's slug); each value reloads repData. */
+    val urlHref: MutableLiveData<String> get() = currentQuery
+
+    /** The same path, set again by the "more" row to reload the chapters. */
+    val query: MutableLiveData<String> get() = currentQuery
+
+    fun saveItem(item: ItemAnime) = insertItemFirebase(item)
+
+    fun saveDetails(details: MangaDetails) = updateReadNews(details)
+
+    fun insertChapters(details: MangaDetails) = updateReadNews(details)
 
     //  loogic them truyen dang dau
     fun insertItemFirebase(w: ItemAnime) {
@@ -72,7 +86,7 @@ class DetailsPageViewModel(
         viewModelScope.launch {
             // With no item attached, nothing is saved.
             val item = readNewsModel.item ?: return@launch
-            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapter).title
+            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapters).title
             val href = item.href
             val count = withContext(repository.dispatcher) {
                 repository.getCount(href)
@@ -84,7 +98,7 @@ class DetailsPageViewModel(
             // A positive count means this href is already stored, so the record is updated instead
             // of inserted a second time.
             if (count > 0)
-                repository.connectApi(item)
+                repository.updateAnime(item)
             else
                 repository.insertItem(item)
         }

@@ -2,7 +2,6 @@ package vn.talrolor.tranhtruyen.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -37,7 +36,7 @@ class GayViewModel(
     }
 
     // luu dem du lieu phan trang theo viewModelScope
-    val localLimitList: Flow<PagingData<ItemAnime>> = repository.localTask.pagingFlow().cachedIn(viewModelScope)
+    val localLimitList: Flow<PagingData<ItemAnime>> = repository.localTask.pagedAnimeByType("Đam Mỹ").cachedIn(viewModelScope)
 
 
 }

@@ -35,13 +35,16 @@ class HomePageViewModel(
         repository.getAllAnimeLocalAndApi(queryString)
     }
 
+    /** The site list path the grid pages (home or a genre), and its pages. */
+    @JvmField
     val queryLiveData = MutableLiveData<String>()
+    @JvmField
     val dataHome = queryLiveData.switchMap { queryString ->
         liveData {
             // The repository call runs on the repository's own dispatcher rather than the liveData
             // builder's.
             val data = withContext(repository.dispatcher) {
-                repository.VideoLifecycleCallback(queryString)
+                repository.getDocumentHome(queryString)
             }
             emitSource(data.cachedIn(viewModelScope))
         }
@@ -57,7 +60,8 @@ class HomePageViewModel(
     }
     val allAnime = liveData { emit(repository.getAllAnimeFromFirestore()) }
 
-    val itemsAnime = liveData { emitSource(repository.localDataSource.getAllAnimeLocal()) }
+    @JvmField
+    val homeItems = liveData { emitSource(repository.localDataSource.observerItemAnime()) }
 
     init {
         currentQuery.switchMap { queryString->

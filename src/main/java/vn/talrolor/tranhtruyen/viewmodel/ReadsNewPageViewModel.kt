@@ -10,7 +10,6 @@ import app.network.TasksRemoteDataSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import scope.viewModelScope
@@ -46,7 +45,7 @@ class ReadsNewPageViewModel(
             var data =repository.getReadsNewDocument(query = it)
             // A null result gives an empty list. A non-null value of another type throws
             // ClassCastException.
-            val data2 = CoroutineUtils.unwrap(data) as DetailsWrapper?
+            val data2 = CoroutineUtils.unwrap(data) as DetailsWrapper<List<ReadNewContainAdsModel>>?
             val fetchList=ArrayList<String>()
             data2?.items?.forEach {
                 fetchList.add(it.urlImage)
@@ -57,7 +56,7 @@ class ReadsNewPageViewModel(
     val crawlerPageNames1: LiveData<ArrayList<String>> = crawlerPageNames
 
 
-    private val firebaseQuery = MutableLiveData<Pair<String, String>>() // <uid, path>
+    val firebaseQuery = MutableLiveData<Pair<String, String>>() // <uid, path>
     /**
      * The initial MutableLiveData has no value, so nothing is fetched until firebaseQuery is set.
      */

@@ -8,7 +8,6 @@ import app.network.TasksRemoteDataSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
@@ -25,7 +24,7 @@ class SearchViewModel(private val repository: TasksRemoteDataSource, state: Save
     /**
      * The saved value is used first. The default seeds the first search on a fresh start.
      */
-    private val query: MutableLiveData<String> =
+    val query: MutableLiveData<String> =
         state.getLiveData(QUERY, "Evangeline After the Completion")
 
     init {
@@ -48,6 +47,9 @@ class SearchViewModel(private val repository: TasksRemoteDataSource, state: Save
         }
     }
     val StartSearch2:LiveData<FetchResult<List<ItemAnime>>> =StartSearch
+
+    /** The same results, under the name the crawler screen reads. */
+    val animeSearch: LiveData<FetchResult<List<ItemAnime>>> get() = StartSearch2
 
 
 init {

@@ -44,7 +44,7 @@ class SynDataFollowPriori(private val context: Context, workerParameters: Worker
 
            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing the
            // previous item's extras.
-           val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+           val pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
            val notifyText = context.getString(R.string.new_chapter)
            val builder = NotificationCompat.Builder(applicationContext, "SynDataChapter")
@@ -79,7 +79,7 @@ class SynDataFollowPriori(private val context: Context, workerParameters: Worker
             val uri = url.substring(url.indexOf("/") + 1)
             val responseBodyOrFalse = tasksRemoteDataSource.getDetailsDocument(uri)
             if(responseBodyOrFalse.isSuccess){
-                val details = responseBodyOrFalse.getData()?.details
+                val details = responseBodyOrFalse.getData()?.items
                 details?.run {
                     val chapters = chapters
                     // If the stored chapter is missing (-1), or is at index 0 and leaves an empty

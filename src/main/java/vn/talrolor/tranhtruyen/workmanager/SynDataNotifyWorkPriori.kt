@@ -48,7 +48,7 @@ class SynDataNotifyWorkPriori (val context: Context, workerParameters: WorkerPar
                 addNextIntentWithParentStack(content)
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its extras
                 // are replaced by the newest manga.
-                getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
             val newChapter = context.getString(R.string.new_chapter)
             val builder = NotificationCompat.Builder(
@@ -86,7 +86,7 @@ class SynDataNotifyWorkPriori (val context: Context, workerParameters: WorkerPar
     }
 
     suspend fun synData(): Pair<Chapter, ItemAnime>? {
-        tasksRemoteDataSource.getItemsMangaReading().forEach{ itemManga ->
+        tasksRemoteDataSource.getItemsAnimeReaded().forEach{ itemManga ->
             val href = itemManga.href
             // An item is checked only once 4 hours (14,400,000 ms) have passed since its stored
             // time.
@@ -98,7 +98,7 @@ class SynDataNotifyWorkPriori (val context: Context, workerParameters: WorkerPar
                 if (fetchResult.isSuccess) {
                     val data = fetchResult.unwrap()
                     if (data != null) {
-                        val detailsManga = data.details
+                        val detailsManga = data.items
                         if (detailsManga != null) {
                             val listChapters = detailsManga.chapters
                             // When the last read title is not in the list, the item is skipped.
@@ -107,13 +107,13 @@ class SynDataNotifyWorkPriori (val context: Context, workerParameters: WorkerPar
                                 // Chapters before the last read one are the new ones.
                                 val listData = listChapters.subList(0, index)
                                 if (listData.size > 0) {
-                                    val chapter = aa.k_2.G(listData)
+                                    val chapter = listData.first()
                                     itemManga.lastChapter = chapter.title
                                     // Storing the new last chapter and a fresh time stops the same
                                     // chapters being reported again for 4 hours.
                                     itemManga.time = Calendar.getInstance().timeInMillis
                                     itemManga.newAnimeUpdate = true
-                                    tasksRemoteDataSource.updateItemAnime(itemManga)
+                                    tasksRemoteDataSource.updateAnime(itemManga)
                                     // Returns on the first item with new chapters; the others wait
                                     // for a later run.
                                     return Pair(chapter, itemManga)

@@ -4,7 +4,7 @@ package vn.talrolor.tranhtruyen.data.remote;
  * Strings used when parsing pages: CSS selectors, attribute names and genre labels. Values are
  * kept exactly as written, including case, so "horror" stays lowercase.
  */
-public enum ScrapeSelector {
+public enum AnimeType {
     ITEM("div.main-content"),
 
     TYPE_ANIME("Adult"),
@@ -53,7 +53,7 @@ public enum ScrapeSelector {
 
     public final String selector;
 
-    ScrapeSelector(String selector) {
+    AnimeType(String selector) {
         this.selector = selector;
     }
 }

@@ -1,0 +1,18 @@
+package extensions
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Runs a compiled suspend block of the data source (its Java form) in the context, as
+ * kotlinx.coroutines.withContext runs a Kotlin one.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
+    kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
+
+/** Pages kept alive in the scope, as paging's cachedIn keeps them. */
+fun <T : Any> LiveData<PagingData<T>>.cachedInScope(scope: CoroutineScope): LiveData<PagingData<T>> = cachedIn(scope)

@@ -1,0 +1,6 @@
+package result
+
+import app.anime.model.FetchResult
+
+/** The data of a Success, or null. */
+fun <T> FetchResult<T>.unwrap(): T? = data

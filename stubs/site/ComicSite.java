@@ -303,7 +303,7 @@ public final class ComicSite {
                 if (!read) {
                     return notAllowed("GET, HEAD");
                 }
-                return query.containsKey("s") ? search(query, 1) : home(1);
+                return query.containsKey("s") ? search(query, 1) : home(1, query.getOrDefault("m_orderby", ""));
             }
             String first = seg.get(0);
             if (first.equals("page") && seg.size() == 2) {
@@ -314,7 +314,7 @@ public final class ComicSite {
                 if (!read) {
                     return notAllowed("GET, HEAD");
                 }
-                return query.containsKey("s") ? search(query, n) : home(n);
+                return query.containsKey("s") ? search(query, n) : home(n, query.getOrDefault("m_orderby", ""));
             }
             if (first.equals("manga-genre")) {
                 int n = 0;
@@ -405,8 +405,14 @@ public final class ComicSite {
 
         // ------------------------------------------------------------ lists
 
-        private Response home(int n) {
-            return listing(byUpdated, n, "Son Güncellemeler", "home blog", base + "page/", n == 1 ? SITE_NAME : SITE_NAME + " – Sayfa " + n);
+        private Response home(int n, String orderBy) {
+            String title = n == 1 ? SITE_NAME : SITE_NAME + " – Sayfa " + n;
+            if (orderBy.equals("views")) {
+                List<Comic> comics = new ArrayList<>(byUpdated);
+                comics.sort(Comparator.comparingLong((Comic c) -> c.views).reversed());
+                return listing(comics, n, "En Çok Okunan", "home blog", base + "page/", title);
+            }
+            return listing(byUpdated, n, "Son Güncellemeler", "home blog", base + "page/", title);
         }
 
         private Response genreList(Genre genre, int n) {

@@ -1,6 +1,9 @@
 package extensions
 
 import androidx.lifecycle.LiveData
+import app.anime.model.ReadNewContainAdsModel
+import app.network.ReadsNewFetcher
+import app.network.ReadsNewFirebaseFetcher
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
@@ -16,3 +19,11 @@ suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
 
 /** Pages kept alive in the scope, as paging's cachedIn keeps them. */
 fun <T : Any> LiveData<PagingData<T>>.cachedInScope(scope: CoroutineScope): LiveData<PagingData<T>> = cachedIn(scope)
+
+/** Runs the chapter-page fetcher in the context: the reader's paged images. */
+suspend fun withContext(context: CoroutineContext, block: ReadsNewFetcher): LiveData<PagingData<ReadNewContainAdsModel>> =
+    withContext<LiveData<PagingData<ReadNewContainAdsModel>>>(context, block as Any)
+
+/** Runs the Firebase-cache fetcher in the context: the reader's paged images. */
+suspend fun withContext(context: CoroutineContext, block: ReadsNewFirebaseFetcher): LiveData<PagingData<ReadNewContainAdsModel>> =
+    withContext<LiveData<PagingData<ReadNewContainAdsModel>>>(context, block as Any)

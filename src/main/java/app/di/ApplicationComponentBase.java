@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * builder from it.
  */
 public abstract class ApplicationComponentBase implements ApplicationComponent, SingletonComponent, GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     @Override
     public abstract t9.b_2 retainedComponentBuilder();
 }

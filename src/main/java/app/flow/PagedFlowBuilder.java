@@ -1,5 +1,7 @@
 package app.flow;
 
+import stream.DataStream;
+
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 
@@ -14,7 +16,7 @@ public final class PagedFlowBuilder {
     private PagedFlowBuilder() {
     }
 
-    public static <T> Flow<PagingData<T>> create(Flow<PagingData<T>> flow, CoroutineScope scope) {
-        return CachedPagingDataKt.cachedIn(flow, scope);
+    public static <T> DataStream<PagingData<T>> create(Flow<PagingData<T>> flow, CoroutineScope scope) {
+        return DataStream.of(CachedPagingDataKt.cachedIn(flow, scope));
     }
 }

@@ -11,7 +11,6 @@ import app.listing.SearchAdapter;
 import app.ui.binding.FragmentSearchBinding;
 import en.manga.comics.guncelmanga.R;
 import kotlin.Lazy;
-import kotlin.Unit;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
 
@@ -38,8 +37,9 @@ public abstract class ListFragment extends HiltBindingFragmentV2<FragmentSearchB
                 intent.putExtra("javaClass", (ItemAnime) item);
                 startActivity(intent);
             }
-            return Unit.INSTANCE;
-        }, item -> Unit.INSTANCE);
+            // The adapter ignores what its callbacks return.
+            return null;
+        }, item -> null);
         binding.recyclerView.setAdapter(adapter);
         binding.progessBarView.setVisibility(View.VISIBLE);
         viewModel.getValue().getStartSearch2().observe(getViewLifecycleOwner(), new HomeListObserver(this, adapter));

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.flow.CombinedLoadStates;
-import app.flow.LoadState;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import app.listing.NewChapterAdapter;
 import app.manga.ui.BaseBindingActivity;
 
@@ -35,12 +35,12 @@ public final class LoadStateListener extends Closure implements Callback1 {
 
         // Nothing happens only when refresh is Loading, append has reached its end, and
         // adapter.j() is below 1.
-        if (!(combinedLoadStates.refresh.state instanceof LoadState.Loading) 
-            || !combinedLoadStates.append.endOfPaginationReached
+        if (!(combinedLoadStates.getRefresh() instanceof LoadState.Loading) 
+            || !combinedLoadStates.getAppend().getEndOfPaginationReached()
             || adapter.j() >= 1) {
 
             // A refresh error shows the loading view instead of hiding it.
-            if (combinedLoadStates.refresh.state instanceof LoadState.Error) {
+            if (combinedLoadStates.getRefresh() instanceof LoadState.Error) {
                 FragmentActivity activity = fragment.i();
                 BaseBindingActivity baseBindingActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 

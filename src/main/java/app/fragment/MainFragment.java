@@ -202,7 +202,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
             if (itemAnime != null) {
                 Fragment fragment = MainFragment.this;
                 if (itemAnime instanceof ItemAnime) {
-                    FragmentActivity host = fragment.i();
+                    FragmentActivity host = fragment.getActivity();
                     MainActivity mainActivity = null;
                     if (host instanceof MainActivity) {
                         mainActivity = (MainActivity) host;

@@ -31,7 +31,7 @@ import java.util.Objects;
  * Paged list of ItemAnime cards, each with a cover, a title and a highlighted latest-chapter line.
  * Taps go to onItemClick.
  */
-public final class HomeAdapter extends PagingAdapter {
+public final class HomeAdapter extends PagingAdapter<ItemAnime, RecyclerView.ViewHolder> {
     public static final HomeDiffCallback diffCallback = new HomeDiffCallback();
     public final Function1<ItemAnime, Unit> onItemClick;
 

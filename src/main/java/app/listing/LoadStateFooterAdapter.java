@@ -1,5 +1,7 @@
 package app.listing;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +49,11 @@ public final class LoadStateFooterAdapter extends LoadStateListAdapter {
 
     public LoadStateFooterAdapter(Callback0<UnitValue> onRetry) {
         this.onRetry = onRetry;
+    }
+
+    /** For a plain Kotlin function value. */
+    public LoadStateFooterAdapter(Function0<UnitValue> onRetry) {
+        this((Callback0<UnitValue>) onRetry::invoke);
     }
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {

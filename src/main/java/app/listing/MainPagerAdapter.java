@@ -9,6 +9,7 @@ import androidx.fragment.app.h0_2;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +20,19 @@ public final class MainPagerAdapter extends h0_2 {
     public MainPagerAdapter(ArrayList<Fragment> fragments, FragmentManager fm) {
         super(fm, 1);
         this.fragments = fragments;
+        this.arrFragment = fragments;
+    }
+
+    /** The pages, as the home screen hands them in and reads them back. */
+    public final List<Fragment> arrFragment;
+
+    public MainPagerAdapter(List<? extends Fragment> fragments, FragmentManager fm) {
+        this(new ArrayList<>(fragments), fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override
@@ -35,7 +49,7 @@ public final class MainPagerAdapter extends h0_2 {
         if (_fragment != e) {
             Fragment fragment = e;
             if (fragment != null) {
-                fragment.q0(false);
+                fragment.setMenuVisibility(false);
                 if (c == 1) {
                     if (d == null) {
                         FragmentManager fragmentManager = b;
@@ -45,10 +59,10 @@ public final class MainPagerAdapter extends h0_2 {
                     // resumed.
                     d.setMaxLifecycle(e, Lifecycle.State.STARTED);
                 } else {
-                    e.t0(false);
+                    e.setUserVisibleHint(false);
                 }
             }
-            _fragment.q0(true);
+            _fragment.setMenuVisibility(true);
             if (c == 1) {
                 if (d == null) {
                     FragmentManager fragmentManager2 = b;
@@ -57,7 +71,7 @@ public final class MainPagerAdapter extends h0_2 {
                 // The incoming fragment may reach RESUMED.
                 d.setMaxLifecycle(_fragment, Lifecycle.State.RESUMED);
             } else {
-                _fragment.t0(true);
+                _fragment.setUserVisibleHint(true);
             }
             // Remembered so the next page change can demote it.
             e = _fragment;

@@ -33,6 +33,7 @@ import app.flow.b1_2
 
 class ReadsChapterAdapter(
     val activity: ReadsNewActivity,
+    @JvmField
     val onChapterClick: (ReadNewContainAdsModel) -> Unit,
     val onPageClick: (Int) -> Unit
 ) : b1_2<ReadNewContainAdsModel, ReadsChapterAdapter.ChapterViewHolder>(DIFF_CALLBACK),
@@ -88,16 +89,20 @@ class ReadsChapterAdapter(
         return !url.startsWith("http")
     }
 
+    @JvmField
     val screenWidth: Int = activity.resources.displayMetrics.widthPixels
     /**
      * For example, a 1080 px wide screen gives 1080 / 1.25 = 864.0.
      */
+    @JvmField
     val cardWidth: Double = screenWidth / 1.25
+    @JvmField
     val maxImageHeight: Int = activity.resources.displayMetrics.heightPixels * 2
     /**
      * Height squared times scaledDensity. For example, 2000 px at 2.0 gives 2000 * 2000 * 2.0 =
      * 8,000,000.
      */
+    @JvmField
     val imageScale: Float =  activity.resources.displayMetrics.heightPixels * activity.resources.displayMetrics.heightPixels * activity.resources.displayMetrics.scaledDensity
     val connectionChecker = ConnectivityChecker(activity)
 
@@ -348,6 +353,7 @@ class ReadsChapterAdapter(
         val titleBinding: ViewDataBinding,
         val adBinding: ViewDataBinding?,
     ) : RecyclerView.ViewHolder(titleBinding.root) {
+        @JvmField
         val aspectRatio = 1.5
 
         companion object {

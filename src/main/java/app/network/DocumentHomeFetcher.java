@@ -29,7 +29,7 @@ public final class DocumentHomeFetcher extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((DocumentHomeFetcher) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentHomeFetcher) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object suspendResult) {

@@ -27,7 +27,7 @@ public final class ReadsNewFetcher extends SuspendLambda implements Function2<Ob
     }
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((ReadsNewFetcher) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadsNewFetcher) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object suspendResult) {

@@ -29,7 +29,7 @@ public final class ReadsNewFirebaseFetcher extends SuspendLambda implements Func
     }
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((ReadsNewFirebaseFetcher) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReadsNewFirebaseFetcher) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object suspendResult) {

@@ -9,7 +9,7 @@ import app.anime.model.ItemAnime
  * What the remote data source answers from the local store.
  */
 interface TasksDataSource {
-    suspend fun getFollow(item: ItemAnime): LiveData<Int>
+    suspend fun getFollow(item: ItemAnime): LiveData<Int?>
     suspend fun getAllAnimeFollow(): List<ItemAnime>
     suspend fun getItemsAnimeGay(): List<ItemAnime>
     suspend fun getAllAnimeLocal(): List<ItemAnime>

@@ -206,7 +206,12 @@ class TasksRemoteDataSource(
     val localDataSource: TaskDataSource get() = localTask
 
     /** The site's latest-updates list, paged as the notify screen reads it. */
+    @JvmField
     val pager: Pager<Int, ItemAnime> = Pager(PagingConfig(8, 8, false)) { DocumentHomeSource("page/") }
+
+    /** The site's list ordered by views, most read first. */
+    @JvmField
+    val mostReadPager: Pager<Int, ItemAnime> = Pager(PagingConfig(8, 8, false)) { DocumentHomeSource("page/", "?m_orderby=views") }
 
     suspend fun saveChapters(list: List<Chapter>) = localTask.insertListChapter(list)
 
@@ -215,6 +220,9 @@ class TasksRemoteDataSource(
     suspend fun insertItem(item: ItemAnime) = withContext(ioDispatcher) { localTask.insert(item) }
 
     suspend fun updateAnime(item: ItemAnime) = withContext(ioDispatcher) { localTask.update(item) }
+
+    /** The details screen's name for storing a comic read again: updateAnime. */
+    suspend fun connectApi(item: ItemAnime) = updateAnime(item)
 
     /** Paged comics of a site list (home "page/" or a genre's "manga-genre/<slug>/page/"). */
     @Suppress("UNCHECKED_CAST")
@@ -337,14 +345,18 @@ class TasksRemoteDataSource(
     fun parseImages(document: Document): List<String> =
         document.select("div.reading-content img").map { ContentUtilsKt.getImageUrl(it) }.filter { it.isNotEmpty() }
 
-    /** One site list (home or genre), eight comics a page; keys are page numbers from 1. */
-    inner class DocumentHomeSource(private val path: String) : PagingSource<Int, ItemAnime>() {
+    /**
+     * One site list (home or genre), eight comics a page; keys are page numbers from 1. The query
+     * (such as "?m_orderby=views") follows the page number.
+     */
+    inner class DocumentHomeSource @JvmOverloads constructor(private val path: String, private val query: String = "") :
+        PagingSource<Int, ItemAnime>() {
         override fun getRefreshKey(state: PagingState<Int, ItemAnime>): Int? = null
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ItemAnime> = withContext(ioDispatcher) {
             val page = params.key ?: 1
             try {
-                val items = parseList(api.getDocument(path + page))
+                val items = parseList(api.getDocument(path + page + query))
                 LoadResult.Page(items, if (page == 1) null else page - 1, if (items.isEmpty()) null else page + 1)
             } catch (e: IOException) {
                 LoadResult.Error(e)

@@ -32,6 +32,6 @@ interface TaskDataSource {
     suspend fun observerItemAnime(): LiveData<List<ItemAnime>>
     suspend fun update(item: ItemAnime)
     suspend fun insertList(items: List<ItemAnime>)
-    suspend fun getFollow(item: ItemAnime): LiveData<Int>
+    suspend fun getFollow(item: ItemAnime): LiveData<Int?>
     suspend fun getItemsAnimeReaded(): List<ItemAnime>
 }

@@ -8,13 +8,13 @@ import w6.r1_2;
  * A comic's details page: the comic (with its description) and its chapters, newest first.
  */
 public final class MangaDetails {
-   public ItemAnime item;
+   public ItemAnime itemAnime;
    public List<Chapter> chapters;
    public String message;
 
    public MangaDetails(ItemAnime item, List<Chapter> chapters, String message) {
       r1_2.f(chapters, "chapters");
-      this.item = item;
+      this.itemAnime = item;
       this.chapters = chapters;
       this.message = message;
    }
@@ -22,6 +22,16 @@ public final class MangaDetails {
    // Bit 1 is item, bit 4 is message; both default to null.
    public MangaDetails(ItemAnime item, List<Chapter> chapters, String message, int mask) {
       this((mask & 1) != 0 ? null : item, chapters, (mask & 4) != 0 ? null : message);
+   }
+
+   /** The comic, under the name the view model reads it by. */
+   public ItemAnime getItem() {
+      return itemAnime;
+   }
+
+   /** The chapters, under the name the view model reads them by. */
+   public List<Chapter> getChapter() {
+      return chapters;
    }
 
    public void setChapters(List<Chapter> chapters) {

@@ -27,9 +27,8 @@ import checks.NullChecks;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 
-import compat.CompatActionBar;
+import androidx.appcompat.app.ActionBar;
 import compat.CompatActivity;
 
 import dialog.DialogUtils;
@@ -81,7 +80,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
                 hideLoading();
                 return;
             } else {
-                BackPressFallback.run();
+                super.onBackPressed();
             }
         }
 
@@ -93,8 +92,8 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
             if (supportFragmentManager.getBackStackEntryCount() > 0) {
                 // The top back-stack entry's name is used as the fragment tag, so fragments must
                 // be added with a tag equal to their back-stack name or nothing is popped.
-                FragmentManager.BackStackEntry entryAt = (FragmentManager.BackStackEntry) supportFragmentManager.mBackStack
-                        .get(supportFragmentManager.getBackStackEntryCount() - 1);
+                FragmentManager.BackStackEntry entryAt = supportFragmentManager
+                        .getBackStackEntryAt(supportFragmentManager.getBackStackEntryCount() - 1);
                 string = entryAt.getName();
             } else {
                 string = "";
@@ -123,7 +122,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
             ExitAppClickListener exitListener = new ExitAppClickListener(this);
 
             View view = (FrameLayout) findViewById(R.id.flToastExit);
-            int[] contentStyleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
+            int[] contentStyleAttrs = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
             // Find the parent the snackbar is attached to
             ViewGroup viewGroup = null;
@@ -158,7 +157,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
             } else {
                 Context context = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                TypedArray styledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
+                TypedArray styledAttributes = context.obtainStyledAttributes(contentStyleAttrs);
                 int resId1 = styledAttributes.getResourceId(0, -1);
                 int resId2 = styledAttributes.getResourceId(1, -1);
                 styledAttributes.recycle();
@@ -169,71 +168,39 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
 
                 int layoutId = useMaterialLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
                 SnackbarContentLayout contentLayout = (SnackbarContentLayout) layoutInflater.inflate(layoutId, viewGroup, false);
-                Snackbar snackbar = new Snackbar(context, viewGroup, contentLayout, contentLayout);
-                ((TextView) ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()).setText(string);
+                Snackbar snackbar = Snackbar.make(viewGroup, string, Snackbar.LENGTH_LONG);
+                ((TextView) ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView()).setText(string);
                 // 0 equals Snackbar.LENGTH_LONG.
-                snackbar.duration = 0;
+                snackbar.setDuration(0);
 
                 CharSequence text = textPositive;
                 View.OnClickListener listener = exitListener;
 
-                TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
+                TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                 // Empty action text hides the action button and drops its listener.
                 if (!TextUtils.isEmpty(text)) {
-                    snackbar.hasAction = true;
                     actionView.setVisibility(View.VISIBLE);
                     actionView.setText(text);
                     actionView.setOnClickListener(new ActionClickWrapper(snackbar, listener));
                 } else {
                     actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener((View.OnClickListener) null);
-                    snackbar.hasAction = false;
                 }
-
-                SnackbarManager.Callback managerCallback = snackbar.managerCallback;
 
                 int duration = snackbar.getDuration();
-                SnackbarManager.Callback callback = managerCallback;
-                SnackbarManager manager = SnackbarManager.getInstance();
-                // Same steps as SnackbarManager.show under its lock: a snackbar already showing
-                // gets a new duration and a restarted timeout; otherwise it is queued as next.
-                synchronized (manager.lock) {
-                    // Check if already shown
-                    if (manager.isCurrentSnackbarLocked(callback)) {
-                        SnackbarManager.SnackbarRecord newRecord = manager.currentSnackbar;
-                        newRecord.duration = duration;
-                        // Pending timeout messages for this record are removed first so the timer
-                        // restarts from now rather than firing early.
-                        manager.handler.removeCallbacksAndMessages(newRecord);
-                        manager.scheduleTimeoutLocked(manager.currentSnackbar);
-                    } else {
-                        if (manager.isNextSnackbarLocked(callback)) {
-                            manager.nextSnackbar.duration = duration;
-                        } else {
-                            manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
-                        }
-                        SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
-                        // 4 is DISMISS_EVENT_CONSECUTIVE; if the current snackbar is being
-                        // cancelled, the next one appears once it is dismissed, otherwise it is
-                        // shown right away.
-                        if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                            manager.currentSnackbar = null;
-                            manager.showNextSnackbarLocked();
-                        }
-                    }
+                // SnackbarManager shows it now, or after the snackbar already on screen.
+                snackbar.show();
 
-                    // Back on MainActivity never leaves directly; leaving happens only through the
-                    // snackbar action.
-                    return;
-                }
-
+                // Back on MainActivity never leaves directly; leaving happens only through the
+                // snackbar action.
+                return;
             }
         } else {
             // Otherwise fall back to the default back handling when nothing was popped
             boolean originaResult = isFragmentPopped;
             if (!originaResult) {
                 // Runs only when no fragment was popped.
-                BackPressFallback.run();
+                super.onBackPressed();
             }
         }
     }
@@ -257,7 +224,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-            CompatActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
             }
@@ -320,23 +287,16 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
     public void onPause() {
         super.onPause();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The list may be unset, hence the null check before removal.
-        ArrayList<FragmentManager.OnBackStackChangedListener> listeners = fragmentManager.mBackStackChangeListeners;
-        if (listeners != null) {
-            listeners.remove(this.backStackListener);
-        }
+        fragmentManager.removeOnBackStackChangedListener(this.backStackListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // The list is created on demand; adding here and removing in onPause keeps one
+        // Adding here and removing in onPause keeps one
         // registration, active only while resumed.
-        if (fragmentManager.mBackStackChangeListeners == null) {
-            fragmentManager.mBackStackChangeListeners = new ArrayList<>();
-        }
-        fragmentManager.mBackStackChangeListeners.add(this.backStackListener);
+        fragmentManager.addOnBackStackChangedListener(this.backStackListener);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.anime.model.ItemAnime;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.workmanager.SynDataFollowPriori;
 
-import workscheduling.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * One class serves three buttons chosen by type: 0 opens the first chapter, 1 the last, any other
@@ -58,21 +58,21 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // Toggle follow state and schedule the periodic follow sync
                     DetailsActivity activity = this.activity;
                     ItemAnime item = activity.getItemAnime();
-                    // Toggles follow and stamps the current time and latest chapter title before
-                    // saving.
+                    // Toggles follow and stamps the current time and latest chapter title (the list
+                    // is newest first) before saving.
                     item.setFollow(!item.isFollow());
                     item.setTime(Calendar.getInstance().getTimeInMillis());
-                    item.setLastChapter(ListExtensions.last(activity.chapterList.chapters).getTitle());
+                    item.setLastChapter(ListExtensions.first(activity.chapterList.chapters).getTitle());
                     activity.getViewModel().saveItem(item);
                     Class workerClass = SynDataFollowPriori.class;
                     TimeUnit unit = TimeUnit.HOURS;
                     // Repeats every 4 hours under the activity's work constraints.
                     WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(workerClass, 4L, unit)
-                            .d(activity.workConstraints);
-                    builder.c.add("SynDataFollowPriorien.manga.comics.guncelmanga");
+                            .setConstraints(activity.workConstraints.constraints);
+                    builder.addTag("SynDataFollowPriorien.manga.comics.guncelmanga");
                     WorkRequest request = builder.build();
                     PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;
-                    ((WorkScheduler) activity.workManager.getValue())
+                    ((WorkManager) activity.workManager.getValue())
                             .enqueueUniquePeriodicWork("SynDataFollowPrioriDataen.manga.comics.guncelmanga",
                                     ExistingPeriodicWorkPolicy.KEEP, periodicRequest);
                     return;

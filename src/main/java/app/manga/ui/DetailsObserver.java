@@ -2,8 +2,8 @@ package app.manga.ui;
 
 import android.os.Handler;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
+import dialog.AlertController;
+import dialog.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.anime.model.Chapter;
 import app.anime.model.DetailsWrapper;
-import model.FetchResult;
+import app.anime.model.FetchResult;
 import app.anime.model.ItemAnime;
 import app.anime.model.ListFilterUtils;
 import app.anime.model.MangaDetails;
@@ -102,7 +102,7 @@ public final class DetailsObserver implements Observer {
                             host.getViewModel().saveItem(item);
                         }
                         DetailsBinding binding = (DetailsBinding) host.getBinding();
-                        ItemAnime detailsItem = details.item;
+                        ItemAnime detailsItem = details.itemAnime;
                         String itemDescription;
                         if (detailsItem == null) {
                             itemDescription = null;
@@ -115,7 +115,7 @@ public final class DetailsObserver implements Observer {
                             source = host.getItemAnime();
                             description = source.getDes();
                         } else {
-                            source = details.item;
+                            source = details.itemAnime;
                             if (source != null) {
                                 description = source.getDes();
                             }

@@ -11,7 +11,7 @@ import extensions.PagingTransforms;
 import java.util.ArrayList;
 
 import paging.PagedAdapter;
-import app.flow.PagedFlow;
+import androidx.paging.PagingData;
 
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
@@ -48,8 +48,8 @@ public final class ReadsObserver implements Observer {
             case 1:
                 {
                     ReadsNewActivity activity = this.activity;
-                    PagedFlow paging = (PagedFlow) obj;
-                    PagedFlow transformed = PagingTransforms.transform(paging, new ReadsPageTransform(activity, null));
+                    PagingData paging = (PagingData) obj;
+                    PagingData transformed = PagingTransforms.transform(paging, new ReadsPageTransform(activity, null));
                     PagedAdapter adapter = activity.getPagedAdapter();
                     LifecycleRegistry lifecycle = activity.mLifecycleRegistry;
                     // Submission is tied to the activity lifecycle, so collection stops when it is
@@ -60,7 +60,7 @@ public final class ReadsObserver implements Observer {
             default:
                 {
                     ReadsNewActivity activity = this.activity;
-                    PagedFlow paging = (PagedFlow) obj;
+                    PagingData paging = (PagingData) obj;
                     PagedAdapter adapter;
                     LifecycleRegistry lifecycle;
                     if (AdFlags.transformReadsPages) {

@@ -10,15 +10,16 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import en.manga.comics.guncelmanga.R
+import h9.x_2
 import com.google.firebase.messaging.RemoteMessage
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService()  {
-    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+    override fun onMessageReceived(remoteMessage: x_2) {
         val myShortcutModel = FcmModel()
         // Check if message contains a data payload.
-        if (remoteMessage.data.isNotEmpty()) {
-            val dataPayload = remoteMessage.data
+        if (remoteMessage.H().isNotEmpty()) {
+            val dataPayload = remoteMessage.H()
             val href: String? = dataPayload["href"]
             // Only a present href overwrites the model's default; a missing key leaves it
             // unchanged.
@@ -29,10 +30,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
 
         }
         val notification: RemoteMessage.Notification?
-        notification=remoteMessage.notification
+        notification=remoteMessage.s
         if (notification!=null) {
-            myShortcutModel.title=notification.title.orEmpty()
-            myShortcutModel.mesageBody=notification.body.orEmpty()
+            myShortcutModel.title=notification.a!!
+            myShortcutModel.messageBody=notification.b!!
         }
 
 
@@ -45,11 +46,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         val pendingToLogin = PendingIntent.getActivity(this,0,myIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
-        builder.setContentIntent(pendingToLogin)
-        builder.setContentTitle(myShortcutModel.title)
-        builder.setContentText(myShortcutModel.mesageBody)
-        builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
-        builder.setAutoCancel(true)
+        builder.g=pendingToLogin
+        builder.e(myShortcutModel.title)
+        builder.d(myShortcutModel.messageBody)
+        builder.s.icon=R.drawable.ic_notifications_none_blac
+        builder.c(true)
         // The channel id must equal "fmc_notify" given to the builder; from Android O a
         // notification on an unregistered channel is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -57,14 +58,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
             val mNotificationManager = getSystemService(
                 NOTIFICATION_SERVICE
             ) as NotificationManager
-            builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
+            builder.f(2)
             val notificationChannel = NotificationChannel("fmc_notify", "fmc_notify", importance)
             notificationChannel.description = "chanel notification new app"
             mNotificationManager.createNotificationChannel(notificationChannel)
         }
         val notificationManager = NotificationManagerCompat.from(this)
         // Fixed id 1, so each new message replaces the previous notification instead of stacking.
-        notificationManager.notify(1, builder.build())
+        notificationManager.b(1, builder.a())
 
     }
     override fun onNewToken(token: String) {

@@ -63,10 +63,15 @@ class DetailsPageViewModel(
     }
 
     /** The details path to load (the comic's page, or its title's slug); each value reloads repData. */
-    val urlHref: MutableLiveData<String> get() = currentQuery
+    @JvmField
+    val urlHref = LiveDataInput(currentQuery)
 
     /** The same path, set again by the "more" row to reload the chapters. */
-    val query: MutableLiveData<String> get() = currentQuery
+    @JvmField
+    val query = LiveDataInput(currentQuery)
+
+    /** The chapter being read for the comic titled so, from the database. */
+    suspend fun getCurrentChapterUserReading(title: String): String? = repository.getCurrentChapterUserReading(title)
 
     fun saveItem(item: ItemAnime) = insertItemFirebase(item)
 
@@ -86,7 +91,7 @@ class DetailsPageViewModel(
         viewModelScope.launch {
             // With no item attached, nothing is saved.
             val item = readNewsModel.item ?: return@launch
-            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapters).title
+            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapter).title
             val href = item.href
             val count = withContext(repository.dispatcher) {
                 repository.getCount(href)
@@ -98,7 +103,7 @@ class DetailsPageViewModel(
             // A positive count means this href is already stored, so the record is updated instead
             // of inserted a second time.
             if (count > 0)
-                repository.updateAnime(item)
+                repository.connectApi(item)
             else
                 repository.insertItem(item)
         }

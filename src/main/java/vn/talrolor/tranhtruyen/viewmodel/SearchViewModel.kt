@@ -49,7 +49,8 @@ class SearchViewModel(private val repository: TasksRemoteDataSource, state: Save
     val StartSearch2:LiveData<FetchResult<List<ItemAnime>>> =StartSearch
 
     /** The same results, under the name the crawler screen reads. */
-    val animeSearch: LiveData<FetchResult<List<ItemAnime>>> get() = StartSearch2
+    @JvmField
+    val animeSearch: LiveData<FetchResult<List<ItemAnime>>> = StartSearch2
 
 
 init {

@@ -14,7 +14,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import o2.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import w6.r1_2;
 
@@ -75,7 +75,7 @@ public final class CustomGlideModule extends y2.a_2 {
         builder.A = ab.c_2.b("timeout", 60L, unit);
         c0_2 client = new c0_2(builder);
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
-        glide.t.i(g_2.class, InputStream.class, factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 
 }

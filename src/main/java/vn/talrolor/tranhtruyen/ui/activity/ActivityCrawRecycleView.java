@@ -41,9 +41,9 @@ public final class ActivityCrawRecycleView extends BaseActivity {
     public boolean awaitingResult;
     public int currentPosition;
     public CrawlerAdapter crawlerAdapter;
-    public final z9.Lazy crawlerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CrawlerViewModel.class), new CrawlerStore(this), new CrawlerFactory(this));
+    public final kotlin.Lazy crawlerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CrawlerViewModel.class), new CrawlerStore(this), new CrawlerFactory(this));
     public RecyclerView recyclerView;
-    public final z9.Lazy searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchStore(this), new SearchFactory(this));
+    public final kotlin.Lazy searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new SearchStore(this), new SearchFactory(this));
     /**
      * A Long.MAX_VALUE duration means the timer never finishes on its own. It ticks every 2.5 s
      * until onDestroy cancels it.
@@ -90,7 +90,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                         // 0 opens while the list scrolls toward position 1.
                         activityCrawRecycleView3.awaitingResult = true;
                         activityCrawRecycleView3.currentPosition++;
-                        activityCrawRecycleView3.getRecyclerView().f0(activityCrawRecycleView3.currentPosition);
+                        activityCrawRecycleView3.getRecyclerView().smoothScrollToPosition(activityCrawRecycleView3.currentPosition);
                         r1_2.e(itemAnime, "it");
                         r1_2.f(itemAnime, "itemAnime");
                         Intent intent = new Intent(activityCrawRecycleView3, DetailsActivity.class);

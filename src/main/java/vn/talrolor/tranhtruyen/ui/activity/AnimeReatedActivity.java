@@ -44,7 +44,7 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
     public static final int DEFAULT_INDEX = 0;
     public AdView adView;
     public GenreAdapter animeAdapter;
-    public final z9.Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class), new AnimeStore(this), new AnimeFactory(this));
+    public final kotlin.Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class), new AnimeStore(this), new AnimeFactory(this));
 
     /**
      * adView is assigned only in setupContent. pause, resume and destroy all rely on setupContent
@@ -101,13 +101,13 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
         // follow list.
         int listType = getIntent().getIntExtra("javaClass", 0);
         setSupportActionBar((Toolbar) findViewById(en.manga.comics.guncelmanga.R.id.my_toolbar));
-        g.ActionBar supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        g.ActionBar supportActionBar2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.o(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         // The ad view is built in code and added to flAdsReated, which is why onDestroy removes it
         // from there.
@@ -122,9 +122,9 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
         activityAnimeReatedBinding.recyclerView.setAdapter(this.animeAdapter);
         activityAnimeReatedBinding.recyclerView.setHasFixedSize(true);
         if (listType == DEFAULT_INDEX) {
-            g.ActionBar supportActionBar3 = getSupportActionBar();
+            androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
             if (supportActionBar3 != null) {
-                supportActionBar3.q(getString(en.manga.comics.guncelmanga.R.string.anime_viewed));
+                supportActionBar3.setTitle(getString(en.manga.comics.guncelmanga.R.string.anime_viewed));
             }
 
             ActivityReatedViewModel viewedModel = (ActivityReatedViewModel) this.viewModel.getValue();
@@ -134,9 +134,9 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
             j_2.a(null, 0L, new FetchViewedBlock(viewedModel, null), 3).observe(this, new ModeObserver(this, DEFAULT_INDEX));
             return;
         }
-        g.ActionBar supportActionBar4 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar4 = getSupportActionBar();
         if (supportActionBar4 != null) {
-            supportActionBar4.q(getString(en.manga.comics.guncelmanga.R.string.follow));
+            supportActionBar4.setTitle(getString(en.manga.comics.guncelmanga.R.string.follow));
         }
 
         ActivityReatedViewModel followModel = (ActivityReatedViewModel) this.viewModel.getValue();

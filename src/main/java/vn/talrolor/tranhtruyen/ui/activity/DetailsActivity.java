@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.NetworkType;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 import app.callback.LauncherCallbacks;
 
@@ -87,6 +87,30 @@ public final class DetailsActivity extends AppBaseActivity {
     public ChapterListAdapter adapter;
     public final Lazy viewModel;
     public MangaDetails chapterState;
+    /** chapterState, under the name the details helpers read it by. */
+    public MangaDetails chapterList;
+    /** The chapter the helpers choose before calling openChapter(). */
+    public Chapter currentChapter;
+    /** Set when the screen is opened from a new-chapter notification: every chapter is listed. */
+    public boolean forceReload;
+    /** appComponent, under the name the follow button reads it by: the WorkManager. */
+    public Lazy workManager;
+
+    /** Opens currentChapter, after the interstitial when one is held. */
+    public final void openChapter() {
+        pendingChapter = currentChapter;
+        showAdThenOpen();
+    }
+
+    /** Loads the chapter being read, for the resume prompt. */
+    public final void refreshChapters() {
+        loadChaptersByTitle();
+    }
+
+    /** The chapter list's adapter. */
+    public final ChapterListAdapter getChapterAdapter() {
+        return getAdapter();
+    }
 
     /**
      * Accessor in lateinit style: it throws instead of returning null until setupViews assigns
@@ -142,6 +166,7 @@ public final class DetailsActivity extends AppBaseActivity {
         }
         // The sender must use this exact key spelling, "isNorifyChapter", or the flag stays false.
         notifyChapter = getIntent().getBooleanExtra("isNorifyChapter", false);
+        forceReload = notifyChapter;
 
         // Must come after the null fallback above, because getItemAnime() throws while itemAnime
         // is null.
@@ -153,9 +178,9 @@ public final class DetailsActivity extends AppBaseActivity {
         // Thiết lập UI
         TextView titlechap = findViewById(R.id.titleChapter);
         titlechap.setText(getString(R.string.list_chapter));
-        ((i_2) ((i_2) com.bumptech.glide.c_2.b(this).v.g(this).p(getItemAnime().getImg())
-                .j(R.drawable.ic_error)).c())
-                .L((AppCompatImageView) findViewById(R.id.item_details_header_toolbar)
+        Glide.with(this).load(getItemAnime().getImg())
+                .error(R.drawable.ic_error).centerCrop()
+                .into((AppCompatImageView) findViewById(R.id.item_details_header_toolbar)
                 .findViewById(R.id.iv_home_item));
 
         binding.detailsHeader.tvTitle.setText(getItemAnime().getTitle());
@@ -168,7 +193,7 @@ public final class DetailsActivity extends AppBaseActivity {
         binding.actionButton.setOnClickListener(new DetailsClickListener(this, 2));
 
         getViewModel().followState.observe(this, new DetailsObserver(this, 0));
-        getViewModel().selectedItem.k(getItemAnime());
+        getViewModel().selectedItem.setValue(getItemAnime());
         getViewModel().repData.observe(this, new DetailsObserver(this, 1));
 
         // urlHref comes either from the item's href, trimmed by the two calls below, or from the
@@ -242,10 +267,11 @@ public final class DetailsActivity extends AppBaseActivity {
         // Starts with no item and an empty list, so readers of chapterState.itemAnime must allow
         // null.
         chapterState = new MangaDetails(null, new ArrayList(), null, 4);
+        chapterList = chapterState;
 
         // Registered in the constructor so it exists before the activity starts. The appended
         // counter value changes per call, giving each registration its own key.
-        resultLauncher = y.c("activity_rq#" + x.getAndIncrement(), this, new e.c_2(), LauncherCallbacks.RESULT_CALLBACK);
+        resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), LauncherCallbacks.RESULT_CALLBACK);
 
         b_2.a_2 builder = new b_2.a_2();
         builder.c = NetworkType.CONNECTED;
@@ -254,14 +280,15 @@ public final class DetailsActivity extends AppBaseActivity {
         workConstraints = new b_2(builder);
 
         appComponent = LazyKt.lazy(new ContextProvider());
+        workManager = appComponent;
         // Tự động mở chương tiếp theo mỗi 1,5 giây
         autoNextTimer = new CountDownTimer(Long.MAX_VALUE, 1500L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // A tick acts only while clickCount is at least 0 and below getAdapter().j().
                 if (clickCount >= 0 && clickCount < getAdapter().j()) {
-                    List<Chapter> list = getAdapter().d.f;
-                    Object item = aa.k_2.K(list);
+                    List<Chapter> list = getAdapter().getCurrentList();
+                    Object item = list.get(clickCount);
                     Chapter it = (Chapter) item;
                     // Only one reader launch at a time: the flag stays set until onActivityResult
                     // sees RESULT_OK for request 123423.
@@ -269,7 +296,7 @@ public final class DetailsActivity extends AppBaseActivity {
                         Log.d("==> Count " + getAdapter().j(), String.valueOf(clickCount));
                         isRedirecting = true;
                         clickCount++;
-                        ((RecyclerView) findViewById(R.id.recycler_view_details)).f0(clickCount);
+                        ((RecyclerView) findViewById(R.id.recycler_view_details)).smoothScrollToPosition(clickCount);
                         // From the second launch on, the activity sets RESULT_OK and finishes.
                         // finish() does not return early, so the launch below still happens on
                         // this tick.

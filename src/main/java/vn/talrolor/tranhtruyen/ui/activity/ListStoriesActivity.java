@@ -37,7 +37,6 @@ import x3.f_2;
 import x3.h_2;
 import x3.m_2;
 
-import app.flow.a0_2;
 import app.flow.b1_2;
 
 /**
@@ -70,12 +69,12 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
         this.setSupportActionBar((Toolbar) this.findViewById(R.id.my_toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         binding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.recyclerView;
@@ -109,20 +108,20 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
         if (idAdsLoad == 1) {
             ActionBar newestBar = this.getSupportActionBar();
             if (newestBar != null) {
-                newestBar.q("✦ Truyện mới cập nhật");
+                newestBar.setTitle("✦ Truyện mới cập nhật");
             }
-            // Loaders start only when AdFlags.listsEnabled is true. Both loader classes complete
-            // at once with Unit and do no work.
+            // Loaders start only when AdFlags.listsEnabled is true. Each fills the list from its
+            // own pager.
             if (AdFlags.listsEnabled) {
-                f.k_2.a(p.a_2.f(this), null, null, new NewestStoriesLoader(null), 3, null);
+                f.k_2.a(p.a_2.f(this), null, null, new NewestStoriesLoader(this, null), 3, null);
             }
         } else {
             ActionBar popularBar = this.getSupportActionBar();
             if (popularBar != null) {
-                popularBar.q("✦ Truyện đọc nhiều nhất");
+                popularBar.setTitle("✦ Truyện đọc nhiều nhất");
             }
             if (AdFlags.listsEnabled) {
-                f.k_2.a(p.a_2.f(this), null, null, new PopularStoriesLoader(null), 3, null);
+                f.k_2.a(p.a_2.f(this), null, null, new PopularStoriesLoader(this, null), 3, null);
             }
         }
     }
@@ -245,10 +244,10 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
         public Object invoke(Object o) {
             // Assumes the adapter only ever passes z0.n_2 values here. Any other type throws
             // ClassCastException.
-            z0.n_2 loadState = (z0.n_2) o;
+            androidx.paging.CombinedLoadStates loadState = (androidx.paging.CombinedLoadStates) o;
             // When both conditions hold, loading stays visible while the adapter's j() is below 1.
             // Every other state hides it right away.
-            if (loadState.c.a instanceof a0_2.c_2 && loadState.b.a) {
+            if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
                 b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
                 if (pagingAdapter == null) {
                     throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment as n_2
 import androidx.viewpager.widget.ViewPager
 import app.anime.model.FcmModel
 import app.anime.model.ItemAnime
@@ -30,7 +30,7 @@ import ui.BaseBindingActivity
 import ui.HomeItemsObserver
 import ui.NavigateClickListener
 import databinding.ActivityMainBinding
-import com.google.android.material.tabs.TabLayout
+import tabs.TabLayout
 import en.manga.comics.guncelmanga.R
 import j5.r2_2
 import java.util.HashMap
@@ -258,8 +258,8 @@ class MainActivity : BaseBindingActivity() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.memu_main, menu)

@@ -1,5 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
+
 /**
- * Coroutine body that does no work. invokeSuspend only rethrows a failed result and returns Unit.
- * invoke builds a new instance, never resumes it, and returns Unit, so the launched coroutine ends
- * immediately.
+ * Coroutine body that fills ListStoriesActivity's list with the newest comics, paged from the
+ * site. invoke builds a new instance, never resumes it, and returns Unit; launching it runs
+ * invokeSuspend.
  */
 @DebugMetadata(
         c = "vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity$onCreated$3",
@@ -33,16 +37,26 @@ public final class NewestStoriesLoader extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new NewestStoriesLoader((Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new NewestStoriesLoader(activity, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        ListStoriesViewModel model = new ViewModelProvider(activity).get(ListStoriesViewModel.class);
+        model.newest.observe(activity, data -> activity.adapter.submitData(activity.getLifecycle(), data));
         return Unit.INSTANCE;
     }
 
     public NewestStoriesLoader(Continuation<? super NewestStoriesLoader> completion) {
         super(2, (Continuation) completion);
+    }
+
+    /** The screen whose list is filled. */
+    public ListStoriesActivity activity;
+
+    public NewestStoriesLoader(ListStoriesActivity activity, Continuation<? super NewestStoriesLoader> completion) {
+        this(completion);
+        this.activity = activity;
     }
 }

@@ -1,5 +1,7 @@
 package vn.talrolor.tranhtruyen.ui.activity;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
+
 /**
- * Coroutine body that does no work. invokeSuspend only rethrows a failed result and returns Unit.
- * invoke builds a new instance, discards it unresumed, and returns Unit, so the launched coroutine
- * finishes at once.
+ * Coroutine body that fills ListStoriesActivity's list with the most-read comics, paged from the
+ * site. invoke builds a new instance, discards it unresumed, and returns Unit; launching it runs
+ * invokeSuspend.
  */
 @DebugMetadata(
         c = "vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity$onCreated$4",
@@ -33,16 +37,26 @@ public final class PopularStoriesLoader extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new PopularStoriesLoader((Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new PopularStoriesLoader(activity, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        ListStoriesViewModel model = new ViewModelProvider(activity).get(ListStoriesViewModel.class);
+        model.popular.observe(activity, data -> activity.adapter.submitData(activity.getLifecycle(), data));
         return Unit.INSTANCE;
     }
 
     public PopularStoriesLoader(Continuation<? super PopularStoriesLoader> completion) {
         super(2, (Continuation) completion);
+    }
+
+    /** The screen whose list is filled. */
+    public ListStoriesActivity activity;
+
+    public PopularStoriesLoader(ListStoriesActivity activity, Continuation<? super PopularStoriesLoader> completion) {
+        this(completion);
+        this.activity = activity;
     }
 }

@@ -21,7 +21,7 @@ import vn.talrolor.tranhtruyen.workmanager.SynDataNotifyWorkPriori;
 
 /**
  * The launcher. It reads the app status (AppStatusV1), sets AdFlags from it, schedules the
- * reading sync and opens MainActivity.
+ * reading sync and opens MainActivity (the crawler screen in the crawler run).
  */
 public final class SplashActivity extends BaseBindingActivity<ViewDataBinding> {
     /** Status 0 (or unreadable): reduced mode. */
@@ -47,7 +47,9 @@ public final class SplashActivity extends BaseBindingActivity<ViewDataBinding> {
             public void onChanged(Integer status) {
                 applyStatus(status == null ? STATUS_REDUCED : status);
                 scheduleReadingSync();
-                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                // The crawler run opens the crawler screen in place of the home screen.
+                startActivity(new Intent(SplashActivity.this,
+                        status != null && status == STATUS_CRAWLER ? ActivityCrawRecycleView.class : MainActivity.class));
                 finish();
             }
         });

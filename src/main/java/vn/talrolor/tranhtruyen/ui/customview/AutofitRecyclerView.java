@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import widgets.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AutofitRecyclerView extends RecyclerView {

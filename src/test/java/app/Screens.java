@@ -1,0 +1,82 @@
+package app;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.model.ItemAnime;
+import app.di.AppComponentImpl;
+import app.di.BaseApplication;
+import app.network.CloverMangaApi;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.robolectric.RuntimeEnvironment;
+
+import vn.talrolor.tranhtruyen.data.local.AppDb;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import site.ComicSite;
+
+/**
+ * Test helper: the site stand-in as the app's address, and waiting for work the app hands to
+ * background threads to come back to the main thread.
+ */
+final class Screens {
+    private Screens() {
+    }
+
+    static void startSite() {
+        CloverMangaApi.BASE_URL = ComicSite.start();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lays a list out so its adapter binds rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The app's Room database, as the component gives it. */
+    static AppDb db() {
+        return ((AppComponentImpl) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabase.get();
+    }
+
+    /** Runs database work off the main thread, as Room requires, and waits for it. */
+    static <T> T inDb(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static ItemAnime comic(String title, String slug, long time) {
+        return new ItemAnime(title, "", "", CloverMangaApi.BASE_URL + "manga/" + slug + "/", true, "Bölüm 1", time, "", "-1", false, false);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

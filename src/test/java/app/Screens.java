@@ -9,6 +9,11 @@ import app.di.AppComponentImpl;
 import app.di.BaseApplication;
 import app.network.CloverMangaApi;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -74,6 +79,24 @@ final class Screens {
 
     static ItemAnime comic(String title, String slug, long time) {
         return new ItemAnime(title, "", "", CloverMangaApi.BASE_URL + "manga/" + slug + "/", true, "Bölüm 1", time, "", "-1", false, false);
+    }
+
+    /** A node of the Firebase stand-in, read as the app reads it. */
+    static DataSnapshot firebase(String path) {
+        DataSnapshot[] read = new DataSnapshot[1];
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                throw new AssertionError(error.getMessage());
+            }
+        });
+        waitFor(() -> read[0] != null);
+        return read[0];
     }
 
     static int count(RecyclerView list) {

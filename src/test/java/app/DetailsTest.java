@@ -1,0 +1,89 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.anime.model.Chapter;
+import app.anime.model.ItemAnime;
+import app.listing.ChapterListAdapter;
+
+import en.manga.comics.guncelmanga.R;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
+import vn.talrolor.tranhtruyen.ui.activity.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+    @BeforeClass
+    public static void site() {
+        Screens.startSite();
+    }
+
+    @Before
+    public void fullMode() {
+        SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
+    }
+
+    static DetailsActivity open(ItemAnime comic) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class);
+        intent.putExtra("javaClass", comic);
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        RecyclerView chapters = details.findViewById(R.id.recycler_view_details);
+        Screens.waitFor(() -> Screens.count(chapters) > 0);
+        return details;
+    }
+
+    @Test
+    public void showsTheComicWithItsChapters() {
+        DetailsActivity details = open(Screens.comic("Gölgeler Kralı", "golgeler-krali", 0L));
+        assertEquals("Gölgeler Kralı", ((TextView) details.findViewById(R.id.title)).getText().toString());
+        assertEquals(5, Screens.count(details.findViewById(R.id.recycler_view_details)));
+        assertTrue(((TextView) details.findViewById(R.id.status)).getText().length() > 0);
+    }
+
+    @Test
+    public void followButtonStoresFollowAndSchedulesSync() throws Exception {
+        DetailsActivity details = open(Screens.comic("Son Sığınak", "son-siginak", 0L));
+        details.findViewById(R.id.actionButton).performClick();
+        Screens.waitFor(() -> Screens.inDb(() -> Screens.db().itemAnimeDao().getAllAnimeFollow()).size() == 1);
+        List<WorkInfo> work = WorkManager.getInstance(details)
+                .getWorkInfosForUniqueWork("SynDataFollowPrioriDataen.manga.comics.guncelmanga").get();
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains("SynDataFollowPriorien.manga.comics.guncelmanga"));
+    }
+
+    @Test
+    public void chapterRowSavesReadingAndOpensReader() {
+        DetailsActivity details = open(Screens.comic("Zindan Aşçısı", "zindan-ascisi", 0L));
+        RecyclerView chapters = details.findViewById(R.id.recycler_view_details);
+        Screens.layout(chapters);
+        chapters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(ReadsNewActivity.class.getName(), next.getComponent().getClassName());
+        Chapter chapter = next.getParcelableExtra("javaClass");
+        assertEquals("Zindan Aşçısı", chapter.getTitleAnnime());
+        Screens.waitFor(() -> Screens.inDb(() -> Screens.db().itemAnimeDao().countAnimeByName(
+                ((ChapterListAdapter) chapters.getAdapter()).getCurrentList().size() > 0
+                        ? details.getItemAnime().getHref() : "")) == 1);
+    }
+}

@@ -63,6 +63,7 @@ public class DetailsTest {
 
     @Test
     public void followButtonStoresFollowAndSchedulesSync() throws Exception {
+        Screens.emptyDb();
         DetailsActivity details = open(Screens.comic("Son Sığınak", "son-siginak", 0L));
         details.findViewById(R.id.actionButton).performClick();
         Screens.waitFor(() -> Screens.inDb(() -> Screens.db().itemAnimeDao().getAllAnimeFollow()).size() == 1);

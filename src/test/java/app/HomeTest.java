@@ -92,6 +92,7 @@ public class HomeTest {
 
     @Test
     public void readStripShowsEachTitleOnceNewestFirst() {
+        Screens.emptyDb();
         Screens.inDb(() -> {
             Screens.db().itemAnimeDao().insertList(Arrays.asList(
                     Screens.comic("Son Sığınak", "son-siginak", 100L),

@@ -17,7 +17,13 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import vn.talrolor.tranhtruyen.data.local.AppDb;
 
@@ -37,6 +43,14 @@ final class Screens {
 
     static void startSite() {
         CloverMangaApi.BASE_URL = ComicSite.start();
+    }
+
+    /** The device's network reaches the internet, as ConnectivityChecker asks. */
+    static void online() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -66,6 +80,14 @@ final class Screens {
     /** The app's Room database, as the component gives it. */
     static AppDb db() {
         return ((AppComponentImpl) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabase.get();
+    }
+
+    /** Empties the app's tables, which outlive a test. */
+    static void emptyDb() {
+        inDb(() -> {
+            db().clearAllTables();
+            return null;
+        });
     }
 
     /** Runs database work off the main thread, as Room requires, and waits for it. */

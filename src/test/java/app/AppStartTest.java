@@ -38,6 +38,7 @@ public class AppStartTest {
     /** Starts the launcher with the app status stored in Firebase, and returns what it opened. */
     private static Intent start(int status) {
         Screens.online();
+        Screens.freshWorkManager();
         // Flags are static: each start begins from the reduced mode the app has until the status is read.
         SplashActivity.applyStatus(SplashActivity.STATUS_REDUCED);
         FirebaseDatabase.getInstance().getReference().child("AppStatusV1").setValue(status);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
@@ -42,6 +44,7 @@ public class DetailsTest {
     @Before
     public void fullMode() {
         SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
+        Screens.freshWorkManager();
     }
 
     static DetailsActivity open(ItemAnime comic) {
@@ -71,6 +74,42 @@ public class DetailsTest {
                 .getWorkInfosForUniqueWork("SynDataFollowPrioriDataen.manga.comics.guncelmanga").get();
         assertEquals(1, work.size());
         assertTrue(work.get(0).getTags().contains("SynDataFollowPriorien.manga.comics.guncelmanga"));
+    }
+
+    @Test
+    public void restrictedModeListsOneChapterAndOffersToResume() {
+        SplashActivity.applyStatus(SplashActivity.STATUS_REDUCED);
+        Screens.emptyDb();
+        Screens.inDb(() -> {
+            Screens.db().itemAnimeDao().insert(Screens.comic("Aynadaki Yabancı", "aynadaki-yabanci", 0L));
+            Screens.db().itemAnimeDao().chapterUserReading("Aynadaki Yabancı", "Bölüm 1");
+            return null;
+        });
+        DetailsActivity details = open(Screens.comic("Aynadaki Yabancı", "aynadaki-yabanci", 0L));
+        assertEquals(1, Screens.count(details.findViewById(R.id.recycler_view_details)));
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Chapter chapter = shadowOf(details).getNextStartedActivity().getParcelableExtra("javaClass");
+        assertEquals("Bölüm 1", chapter.getTitle());
+    }
+
+    @Test
+    public void firstAndLastButtonsOpenNewestAndOldestChapter() {
+        DetailsActivity details = open(Screens.comic("The Witch's Ledger", "the-witchs-ledger", 0L));
+        details.findViewById(R.id.btPreChapter).performClick();
+        assertEquals("Bölüm 3", ((Chapter) shadowOf(details).getNextStartedActivity().getParcelableExtra("javaClass")).getTitle());
+        details.findViewById(R.id.btNextChapter).performClick();
+        assertEquals("Bölüm 1", ((Chapter) shadowOf(details).getNextStartedActivity().getParcelableExtra("javaClass")).getTitle());
+    }
+
+    @Test
+    public void aComicTheSiteLacksClosesTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class);
+        intent.putExtra("javaClass", Screens.comic("Yok", "yok-boyle-bir-seri", 0L));
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        Screens.waitFor(details::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).getResultCode());
     }
 
     @Test

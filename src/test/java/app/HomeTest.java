@@ -144,6 +144,20 @@ public class HomeTest {
     }
 
     @Test
+    public void backHidesLoadingFirstThenClosesSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Toolbar toolbar = main.findViewById(R.id.appBar);
+        toolbar.getMenu().findItem(R.id.action_search).expandActionView();
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") != null);
+        main.showLoading();
+        main.onBackPressed();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.progressBar).getVisibility());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FragmentUi"));
+        main.onBackPressed();
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") == null);
+    }
+
+    @Test
     public void backOnHomeAsksBeforeLeaving() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();

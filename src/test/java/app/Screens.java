@@ -17,9 +17,14 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -51,6 +56,17 @@ final class Screens {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * WorkManager is a process-wide singleton; each test's application gets its own, made from the
+     * app's configuration as on-demand initialization makes it.
+     */
+    static void freshWorkManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        Configuration configuration = ((Configuration.Provider) app).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

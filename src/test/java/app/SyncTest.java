@@ -48,6 +48,7 @@ public class SyncTest {
     @Before
     public void noScreenOpenedLately() {
         Screens.emptyDb();
+        Screens.freshWorkManager();
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getString(R.string.preference_time_onl), Context.MODE_PRIVATE).edit().clear().commit();
     }
@@ -89,6 +90,23 @@ public class SyncTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntents()[1];
         assertEquals(DetailsActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("Bölüm 5", Screens.inDb(() -> Screens.db().itemAnimeDao().getAllAnimeFollow()).get(0).getLastChapter());
+    }
+
+    @Test
+    public void followSyncWaitsWhileTheAppIsInUseOrTheComicWasJustChecked() throws Exception {
+        ItemAnime recent = Screens.comic("Son Sığınak", "son-siginak", System.currentTimeMillis());
+        recent.setLastChapter("Bölüm 3");
+        recent.setFollow(true);
+        Screens.inDb(() -> {
+            Screens.db().itemAnimeDao().insert(recent);
+            return null;
+        });
+        assertEquals(null, run(SynDataFollowPriori.class));
+        stored("Zindan Aşçısı", "zindan-ascisi", "Bölüm 1", true);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getString(R.string.preference_time_onl), Context.MODE_PRIVATE).edit()
+                .putLong("KeyNotifyUserOnl", System.currentTimeMillis() + 60_000).commit();
+        assertEquals(null, run(SynDataFollowPriori.class));
     }
 
     @Test

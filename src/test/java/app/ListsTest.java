@@ -8,10 +8,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
-import app.listing.HomeAdapter;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.FirebaseDatabase;
 
 import en.manga.comics.guncelmanga.R;
 
@@ -102,5 +100,8 @@ public class ListsTest {
         crawler.findViewById(R.id.btAddAutoFirebase).performClick();
         Screens.waitFor(() -> shadowOf(crawler).peekNextStartedActivityForResult() != null);
         assertEquals(DetailsActivity.class.getName(), shadowOf(crawler).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Screens.layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove).performClick();
+        assertEquals(0, Screens.count(list));
     }
 }

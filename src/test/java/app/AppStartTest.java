@@ -15,6 +15,8 @@ import app.manga.ui.AdFlags;
 
 import com.google.firebase.database.FirebaseDatabase;
 
+import en.manga.comics.guncelmanga.R;
+
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import tabs.TabLayout;
 
 import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
@@ -52,7 +56,9 @@ public class AppStartTest {
         Intent next = start(SplashActivity.STATUS_FULL);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AdFlags.enabled && AdFlags.skipAutoSave && !AdFlags.updateRequired);
-        List<WorkInfo> work = WorkManager.getInstance(Robolectric.buildActivity(MainActivity.class).get())
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(2, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
+        List<WorkInfo> work = WorkManager.getInstance(main)
                 .getWorkInfosForUniqueWork("SynDataNotifyWorkPrioriDataen.manga.comics.guncelmanga").get();
         assertEquals(1, work.size());
     }

@@ -221,9 +221,6 @@ class TasksRemoteDataSource(
 
     suspend fun updateAnime(item: ItemAnime) = withContext(ioDispatcher) { localTask.update(item) }
 
-    /** The details screen's name for storing a comic read again: updateAnime. */
-    suspend fun connectApi(item: ItemAnime) = updateAnime(item)
-
     /** Paged comics of a site list (home "page/" or a genre's "manga-genre/<slug>/page/"). */
     @Suppress("UNCHECKED_CAST")
     suspend fun getDocumentHome(path: String): LiveData<PagingData<ItemAnime>> =

@@ -4,12 +4,12 @@ package app.anime.model;
  * A payload with an optional message and status code, as the data layer hands results on.
  */
 public final class DetailsWrapper<T> {
-   public final T data;
+   public final T items;
    public final String message;
    public final Integer code;
 
    public DetailsWrapper(T items, String message, Integer code) {
-      this.data = items;
+      this.items = items;
       this.message = message;
       this.code = code;
    }
@@ -21,10 +21,5 @@ public final class DetailsWrapper<T> {
 
    public DetailsWrapper(T items) {
       this(items, null, null);
-   }
-
-   /** The payload, under the name the data layer reads it by. */
-   public T getItems() {
-      return data;
    }
 }

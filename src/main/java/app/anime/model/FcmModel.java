@@ -47,15 +47,6 @@ public final class FcmModel extends ParcelableModel {
    /**
     * Passes mask 7, so all three fields start as empty strings rather than null.
     */
-   /** mesageBody, under the name the push service reads and sets it by. */
-   public String getMessageBody() {
-      return mesageBody;
-   }
-
-   public void setMessageBody(String messageBody) {
-      this.mesageBody = messageBody;
-   }
-
    public FcmModel() {
       this((String)null, (String)null, (String)null, 7);
    }

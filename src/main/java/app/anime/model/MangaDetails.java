@@ -24,16 +24,6 @@ public final class MangaDetails {
       this((mask & 1) != 0 ? null : item, chapters, (mask & 4) != 0 ? null : message);
    }
 
-   /** The comic, under the name the view model reads it by. */
-   public ItemAnime getItem() {
-      return itemAnime;
-   }
-
-   /** The chapters, under the name the view model reads them by. */
-   public List<Chapter> getChapter() {
-      return chapters;
-   }
-
    public void setChapters(List<Chapter> chapters) {
       r1_2.f(chapters, "<set-?>");
       this.chapters = chapters;

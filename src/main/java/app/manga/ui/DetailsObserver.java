@@ -63,7 +63,7 @@ public final class DetailsObserver implements Observer {
                     if (wrapper == null) {
                         details = null;
                     } else {
-                        details = (MangaDetails) wrapper.data;
+                        details = (MangaDetails) wrapper.items;
                     }
                     // Missing details close the screen with result -1 (RESULT_OK); finish does not
                     // stop this method, so the next block checks for null again.

@@ -33,7 +33,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         notification=remoteMessage.s
         if (notification!=null) {
             myShortcutModel.title=notification.a!!
-            myShortcutModel.messageBody=notification.b!!
+            myShortcutModel.mesageBody=notification.b!!
         }
 
 
@@ -48,7 +48,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
         builder.g=pendingToLogin
         builder.e(myShortcutModel.title)
-        builder.d(myShortcutModel.messageBody)
+        builder.d(myShortcutModel.mesageBody)
         builder.s.icon=R.drawable.ic_notifications_none_blac
         builder.c(true)
         // The channel id must equal "fmc_notify" given to the builder; from Android O a

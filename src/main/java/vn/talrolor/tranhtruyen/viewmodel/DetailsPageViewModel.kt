@@ -90,8 +90,8 @@ class DetailsPageViewModel(
     fun updateReadNews(readNewsModel: MangaDetails) {
         viewModelScope.launch {
             // With no item attached, nothing is saved.
-            val item = readNewsModel.item ?: return@launch
-            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapter).title
+            val item = readNewsModel.itemAnime ?: return@launch
+            item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapters).title
             val href = item.href
             val count = withContext(repository.dispatcher) {
                 repository.getCount(href)
@@ -103,7 +103,7 @@ class DetailsPageViewModel(
             // A positive count means this href is already stored, so the record is updated instead
             // of inserted a second time.
             if (count > 0)
-                repository.connectApi(item)
+                repository.updateAnime(item)
             else
                 repository.insertItem(item)
         }

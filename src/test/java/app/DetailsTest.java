@@ -113,6 +113,18 @@ public class DetailsTest {
     }
 
     @Test
+    public void backFromANotificationRebuildsTheParentScreens() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class);
+        intent.putExtra("javaClass", Screens.comic("Son Sığınak", "son-siginak", 0L));
+        intent.putExtra("isNorifyChapter", true);
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        details.onBackPressed();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("MainActivity")
+                || next.getComponent().getClassName().endsWith("SplashActivity"));
+    }
+
+    @Test
     public void chapterRowSavesReadingAndOpensReader() {
         DetailsActivity details = open(Screens.comic("Zindan Aşçısı", "zindan-ascisi", 0L));
         RecyclerView chapters = details.findViewById(R.id.recycler_view_details);

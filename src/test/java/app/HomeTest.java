@@ -32,6 +32,7 @@ import tabs.TabLayout;
 
 import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
+import vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 import vn.talrolor.tranhtruyen.ui.activity.NotifyActivity;
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity;
@@ -155,6 +156,25 @@ public class HomeTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("FragmentUi"));
         main.onBackPressed();
         Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") == null);
+    }
+
+    @Test
+    public void collapsingSearchClosesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MenuItem search = ((Toolbar) main.findViewById(R.id.appBar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") != null);
+        search.collapseActionView();
+        Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") == null);
+    }
+
+    @Test
+    public void floatingButtonOpensTheNewestStories() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.actionButton).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ListStoriesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("javaClass", 0));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +83,13 @@ public class ListsTest {
     }
 
     @Test
+    public void listScreensCloseUnderTheUpdateMessageWithoutTheirBanner() {
+        SplashActivity.applyStatus(SplashActivity.STATUS_UPDATE);
+        Robolectric.buildActivity(AnimeReatedActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(ListStoriesActivity.class).setup().pause().stop().destroy();
+    }
+
+    @Test
     public void notifyScreenPagesTheSiteList() {
         NotifyActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
         RecyclerView list = notify.findViewById(R.id.recyclerView);
@@ -100,6 +108,8 @@ public class ListsTest {
         crawler.findViewById(R.id.btAddAutoFirebase).performClick();
         Screens.waitFor(() -> shadowOf(crawler).peekNextStartedActivityForResult() != null);
         assertEquals(DetailsActivity.class.getName(), shadowOf(crawler).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // The only comic listed was the last: the run ends.
+        assertTrue(crawler.isFinishing());
         Screens.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove).performClick();
         assertEquals(0, Screens.count(list));

@@ -85,7 +85,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                             r1_2.m("crawlerAdapter");
                             throw null;
                         }
-                        if (nextPosition > crawlerAdapter3.getItemCount()) activityCrawRecycleView3.finish();
+                        if (nextPosition + 1 >= crawlerAdapter3.getItemCount()) activityCrawRecycleView3.finish();
                         // itemAnime was read before the increment. For example, at position 0 item
                         // 0 opens while the list scrolls toward position 1.
                         activityCrawRecycleView3.awaitingResult = true;

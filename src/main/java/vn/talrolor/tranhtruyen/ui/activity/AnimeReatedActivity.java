@@ -47,8 +47,7 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
     public final kotlin.Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityReatedViewModel.class), new AnimeStore(this), new AnimeFactory(this));
 
     /**
-     * adView is assigned only in setupContent. pause, resume and destroy all rely on setupContent
-     * having run first.
+     * adView is assigned only in setupContent; pause, resume and destroy skip the banner without it.
      */
     public final AdView getAdView() {
         AdView adView = this.adView;
@@ -64,8 +63,10 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
 
     @Override
     public void onDestroy() {
-        ((FrameLayout) findViewById(en.manga.comics.guncelmanga.R.id.flAdsReated)).removeAllViews();
-        getAdView().destroy();
+        if (adView != null) {
+            ((FrameLayout) findViewById(en.manga.comics.guncelmanga.R.id.flAdsReated)).removeAllViews();
+            getAdView().destroy();
+        }
         super.onDestroy();
     }
 
@@ -85,14 +86,18 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
     public void onPause() {
         // Pause the ad before the superclass pause. It is resumed only after the superclass
         // resume.
-        getAdView().pause();
+        if (adView != null) {
+            getAdView().pause();
+        }
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getAdView().resume();
+        if (adView != null) {
+            getAdView().resume();
+        }
     }
 
     @Override

@@ -47,8 +47,7 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Throws until setupViews assigns adView. onPause, onResume and onDestroy all call it, so
-     * setupViews must run before them.
+     * Throws until setupViews assigns adView; onPause, onResume and onDestroy call it only then.
      */
     public final h_2 getAdView() {
         h_2 banner = adView;
@@ -143,9 +142,11 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
      */
     @Override
     public void onDestroy() {
-        FrameLayout viewGroup = (FrameLayout) findViewById(R.id.fl_ad_view);
-        viewGroup.removeAllViews();
-        this.getAdView().a();
+        if (adView != null) {
+            FrameLayout viewGroup = (FrameLayout) findViewById(R.id.fl_ad_view);
+            viewGroup.removeAllViews();
+            this.getAdView().a();
+        }
 
         super.onDestroy();
     }
@@ -167,7 +168,9 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     public void onPause() {
         // c() runs before super.onPause and d() after super.onResume, so the banner's calls mirror
         // the activity lifecycle order.
-        this.getAdView().c();
+        if (adView != null) {
+            this.getAdView().c();
+        }
 
         super.onPause();
     }
@@ -175,7 +178,9 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     @Override
     public void onResume() {
         super.onResume();
-        this.getAdView().d();
+        if (adView != null) {
+            this.getAdView().d();
+        }
 
     }
 

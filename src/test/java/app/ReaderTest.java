@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +70,22 @@ public class ReaderTest {
         FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child("zindan-ascisi").child("Bölüm_2").setValue(cached);
         ReadsNewActivity reader = read("zindan-ascisi", "Zindan Aşçısı", 2);
         RecyclerView pages = reader.findViewById(R.id.recycler_chapter);
-        Screens.waitFor(() -> Screens.count(pages) == 3);
+        Screens.waitFor(() -> Screens.count(pages) == 2);
         Screens.waitFor(() -> Screens.inDb(() -> Screens.db().imageChapterDao().getListChapterUrl("zindan-ascisi", "Bölüm_2")).size() == 2);
+    }
+
+    @Test
+    public void inReducedModeCachedAdSlotsShowTheDonateBanner() {
+        SplashActivity.applyStatus(SplashActivity.STATUS_REDUCED);
+        FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").child("zindan-ascisi").child("Bölüm_3")
+                .setValue(Arrays.asList(CloverMangaApi.BASE_URL + "images/a.png", CloverMangaApi.BASE_URL + "images/b.png"));
+        ReadsNewActivity reader = read("zindan-ascisi", "Zindan Aşçısı", 3);
+        RecyclerView pages = reader.findViewById(R.id.recycler_chapter);
+        Screens.waitFor(() -> Screens.count(pages) == 2);
+        Screens.layout(pages);
+        View firstRow = pages.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, firstRow.findViewById(R.id.adContainer).getVisibility());
+        assertEquals(View.GONE, pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.adContainer).getVisibility());
     }
 
     @Test

@@ -15,7 +15,7 @@ public final class AdFlags {
     public static boolean listsEnabled;
     /** Details are looked up by a slug made from the title instead of the comic's link. */
     public static boolean hrefFromTitle;
-    /** The reader's pages pass through the optional page transform. */
+    /** The reader's cached pages pass through the optional page transform (reduced mode: donate rows). */
     public static boolean transformReadsPages;
     /** The details screen lists every chapter, not only the first one. */
     public static boolean showAllChapters;

@@ -9,7 +9,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity
  * where pages carry an "http" image address, which is how ReadsChapterAdapter tells them apart.
  * The completion is the one a suspend block is created with; the transform keeps none.
  */
-open class ReadsPageTransform(
+class ReadsPageTransform(
     private val activity: ReadsNewActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
 ) : suspend (ReadNewContainAdsModel?, ReadNewContainAdsModel?) -> ReadNewContainAdsModel? {
@@ -18,8 +18,14 @@ open class ReadsPageTransform(
 }
 
 /**
- * The same header row for the pages read from the Firebase cache, applied when
- * AdFlags.transformReadsPages is set.
+ * For the pages read from the Firebase cache, applied when AdFlags.transformReadsPages is set:
+ * the ad slots DataReadListener marked show the donate banner (ReadsChapterAdapter shows it when
+ * no native ads are served).
  */
-class ReadsOptionalPageTransform(activity: ReadsNewActivity, completion: Continuation<Any?>?) :
-    ReadsPageTransform(activity, completion)
+class ReadsOptionalPageTransform(
+    @Suppress("UNUSED_PARAMETER") activity: ReadsNewActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
+) : suspend (ReadNewContainAdsModel) -> ReadNewContainAdsModel {
+    override suspend fun invoke(page: ReadNewContainAdsModel): ReadNewContainAdsModel =
+        if (page.isAds) ReadNewContainAdsModel(page.urlImage, page.nativeAd, true, page.position, true) else page
+}

@@ -66,7 +66,7 @@ public final class SplashActivity extends BaseBindingActivity<ViewDataBinding> {
         AdFlags.adsEnabled = full;
         AdFlags.listsEnabled = full;
         AdFlags.hrefFromTitle = false;
-        AdFlags.transformReadsPages = full;
+        AdFlags.transformReadsPages = !full;
         AdFlags.showAllChapters = full;
         AdFlags.fullChapterAccess = full;
         AdFlags.skipAutoSave = status != STATUS_CRAWLER;

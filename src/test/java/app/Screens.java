@@ -15,6 +15,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import android.app.Application;
@@ -43,6 +44,8 @@ import site.ComicSite;
  * background threads to come back to the main thread.
  */
 final class Screens {
+    private static final ExecutorService DB_THREAD = Executors.newSingleThreadExecutor();
+
     private Screens() {
     }
 
@@ -109,7 +112,7 @@ final class Screens {
     /** Runs database work off the main thread, as Room requires, and waits for it. */
     static <T> T inDb(Callable<T> work) {
         try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
+            return DB_THREAD.submit(work).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

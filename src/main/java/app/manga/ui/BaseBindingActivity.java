@@ -1,8 +1,6 @@
 package app.manga.ui;
 
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -122,7 +120,6 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
             ExitAppClickListener exitListener = new ExitAppClickListener(this);
 
             View view = (FrameLayout) findViewById(R.id.flToastExit);
-            int[] contentStyleAttrs = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
             // Find the parent the snackbar is attached to
             ViewGroup viewGroup = null;
@@ -155,19 +152,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
                 // FrameLayout.
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             } else {
-                Context context = viewGroup.getContext();
-                LayoutInflater layoutInflater = LayoutInflater.from(context);
-                TypedArray styledAttributes = context.obtainStyledAttributes(contentStyleAttrs);
-                int resId1 = styledAttributes.getResourceId(0, -1);
-                int resId2 = styledAttributes.getResourceId(1, -1);
-                styledAttributes.recycle();
-
-                // Both theme attributes must resolve for the material layout; -1 is the default
-                // for an unset attribute.
-                boolean useMaterialLayout = resId1 != -1 && resId2 != -1;
-
-                int layoutId = useMaterialLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
-                SnackbarContentLayout contentLayout = (SnackbarContentLayout) layoutInflater.inflate(layoutId, viewGroup, false);
+                // Snackbar.make picks the material or the design content layout from the theme.
                 Snackbar snackbar = Snackbar.make(viewGroup, string, Snackbar.LENGTH_LONG);
                 ((TextView) ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView()).setText(string);
                 // 0 equals Snackbar.LENGTH_LONG.
@@ -187,7 +172,6 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
                     actionView.setOnClickListener((View.OnClickListener) null);
                 }
 
-                int duration = snackbar.getDuration();
                 // SnackbarManager shows it now, or after the snackbar already on screen.
                 snackbar.show();
 

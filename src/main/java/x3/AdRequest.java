@@ -1,14 +1,15 @@
 package x3;
 
 /**
- * The name under which the viewed and followed lists build their banner request: AdRequest.
+ * The name under which the viewed and followed lists build their banner request: the same
+ * AdRequest as e_2.
  */
-public class AdRequest extends com.google.android.gms.ads.AdRequest {
+public class AdRequest extends e_2 {
     public AdRequest(Builder builder) {
         super(builder);
     }
 
     /** AdRequest.Builder. */
-    public static class Builder extends com.google.android.gms.ads.AdRequest.Builder {
+    public static class Builder extends e_2.a_2 {
     }
 }

@@ -1,11 +1,11 @@
 package x3;
 
 /**
- * The name under which the viewed and followed lists read the banner size: AdSize.
+ * The name under which the viewed and followed lists read the banner size: the same as f_2.
  */
 public final class AdSize {
     /** AdSize.BANNER. */
-    public static final com.google.android.gms.ads.AdSize h = com.google.android.gms.ads.AdSize.BANNER;
+    public static final com.google.android.gms.ads.AdSize h = f_2.h;
 
     private AdSize() {
     }

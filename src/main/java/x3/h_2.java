@@ -3,10 +3,10 @@ package x3;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 /**
- * The name under which the story lists hold their banner: AdView, with short names for its calls.
+ * The name under which the story lists hold their banner: the same AdView, with short names for its
+ * calls.
  */
 public class h_2 extends AdView {
     public h_2(Context context) {

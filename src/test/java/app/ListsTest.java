@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,8 @@ public class ListsTest {
         RecyclerView followList = follows.findViewById(R.id.recycler_view);
         Screens.waitFor(() -> Screens.count(followList) == 1);
         assertEquals(DetailsActivity.class.getName(), opened(follows, followList));
+        TextView label = followList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lastChapter);
+        assertEquals("Yeni bölüm: Bölüm 1", label.getText().toString());
     }
 
     @Test

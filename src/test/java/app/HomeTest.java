@@ -21,12 +21,14 @@ import en.manga.comics.guncelmanga.R;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import tabs.TabLayout;
 
@@ -49,6 +51,21 @@ public class HomeTest {
         SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
     }
 
+    private ActivityController<MainActivity> home;
+
+    private MainActivity home() {
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        return home.get();
+    }
+
+    /** The home grid's page loads end with the screen, so none lands in the next test's start. */
+    @After
+    public void closeHome() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+    }
+
     private static String opened(android.app.Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent() == null ? next.getAction() + " " + next.getData() : next.getComponent().getClassName();
@@ -56,7 +73,7 @@ public class HomeTest {
 
     @Test
     public void gridListsNewComicsAndOpensDetails() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         RecyclerView grid = main.findViewById(R.id.rvItems);
         Screens.waitFor(() -> Screens.count(grid) > 1);
         Screens.layout(grid);
@@ -68,7 +85,7 @@ public class HomeTest {
 
     @Test
     public void genreChipReloadsTheGrid() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         RecyclerView grid = main.findViewById(R.id.rvItems);
         RecyclerView chips = main.findViewById(R.id.rvTypes);
         Screens.waitFor(() -> Screens.count(grid) > 1);
@@ -82,7 +99,7 @@ public class HomeTest {
     @Test
     public void reducedModeChipOpensFollowedList() {
         SplashActivity.applyStatus(SplashActivity.STATUS_REDUCED);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         RecyclerView chips = main.findViewById(R.id.rvTypes);
         Screens.layout(chips);
         chips.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -101,7 +118,7 @@ public class HomeTest {
                     Screens.comic("Son Sığınak", "son-siginak-eski", 50L)));
             return null;
         });
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         RecyclerView strip = main.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> Screens.count(strip) == 2);
         AnimeReadAdapter adapter = (AnimeReadAdapter) strip.getAdapter();
@@ -110,7 +127,7 @@ public class HomeTest {
 
     @Test
     public void aboutTabListsEntriesAndOpensLink() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
         RecyclerView about = main.findViewById(R.id.rvAbout);
@@ -122,7 +139,7 @@ public class HomeTest {
 
     @Test
     public void searchListsMatchesAndOpensDetails() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         Toolbar toolbar = main.findViewById(R.id.appBar);
         MenuItem search = toolbar.getMenu().findItem(R.id.action_search);
         search.expandActionView();
@@ -138,7 +155,7 @@ public class HomeTest {
 
     @Test
     public void notifyMenuOpensNotifyScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         Toolbar toolbar = main.findViewById(R.id.appBar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_notify));
         assertEquals(NotifyActivity.class.getName(), opened(main));
@@ -146,7 +163,7 @@ public class HomeTest {
 
     @Test
     public void backHidesLoadingFirstThenClosesSearch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         Toolbar toolbar = main.findViewById(R.id.appBar);
         toolbar.getMenu().findItem(R.id.action_search).expandActionView();
         Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") != null);
@@ -160,7 +177,7 @@ public class HomeTest {
 
     @Test
     public void collapsingSearchClosesIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         MenuItem search = ((Toolbar) main.findViewById(R.id.appBar)).getMenu().findItem(R.id.action_search);
         search.expandActionView();
         Screens.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentUi") != null);
@@ -170,7 +187,7 @@ public class HomeTest {
 
     @Test
     public void floatingButtonOpensTheNewestStories() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         main.findViewById(R.id.actionButton).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ListStoriesActivity.class.getName(), next.getComponent().getClassName());
@@ -179,7 +196,7 @@ public class HomeTest {
 
     @Test
     public void backOnHomeAsksBeforeLeaving() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         main.onBackPressed();
         Screens.waitFor(() -> true);
         assertTrue(!main.isFinishing());

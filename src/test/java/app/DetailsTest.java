@@ -80,15 +80,20 @@ public class DetailsTest {
     public void restrictedModeListsOneChapterAndOffersToResume() {
         SplashActivity.applyStatus(SplashActivity.STATUS_REDUCED);
         Screens.emptyDb();
-        Screens.inDb(() -> {
-            Screens.db().itemAnimeDao().insert(Screens.comic("Aynadaki Yabancı", "aynadaki-yabanci", 0L));
-            Screens.db().itemAnimeDao().chapterUserReading("Aynadaki Yabancı", "Bölüm 1");
-            return null;
-        });
+        DetailsActivity first = open(Screens.comic("Aynadaki Yabancı", "aynadaki-yabanci", 0L));
+        RecyclerView rows = first.findViewById(R.id.recycler_view_details);
+        assertEquals(1, Screens.count(rows));
+        Screens.layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ReadsNewActivity reader = Robolectric.buildActivity(ReadsNewActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+        Screens.waitFor(() -> "Bölüm 1".equals(Screens.inDb(() -> Screens.db().itemAnimeDao().getCurrentChapterUserReading("Aynadaki Yabancı"))));
         DetailsActivity details = open(Screens.comic("Aynadaki Yabancı", "aynadaki-yabanci", 0L));
-        assertEquals(1, Screens.count(details.findViewById(R.id.recycler_view_details)));
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().contains("Bölüm 1"));
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Chapter chapter = shadowOf(details).getNextStartedActivity().getParcelableExtra("javaClass");
         assertEquals("Bölüm 1", chapter.getTitle());

@@ -126,6 +126,10 @@ class TasksRemoteDataSource(
     override suspend fun getCurrentChapterUserReading(animeId: String): String? =
         withContext(Dispatchers.IO) { localTask.getCurrentChapterUserReading(animeId) }
 
+    /** Stores the chapter being read for the comic titled so; the comic's row must already be stored. */
+    suspend fun chapterUserReading(titleAnime: String, titleChapter: String) =
+        withContext(ioDispatcher) { localTask.chapterUserReading(titleAnime, titleChapter) }
+
     override suspend fun searchAnimeType(type: String): List<ItemAnime> =
         withContext(Dispatchers.IO) { localTask.searchAnimeType(type) }
 

@@ -15,6 +15,7 @@ import app.anime.model.NewsAnnotation
 import app.collections.ChapterUtils
 import app.manga.ui.AdFlags
 import app.network.TasksRemoteDataSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -73,6 +74,18 @@ class DetailsPageViewModel(
     /** The chapter being read for the comic titled so, from the database. */
     suspend fun getCurrentChapterUserReading(title: String): String? = repository.getCurrentChapterUserReading(title)
 
+    /** The last details save (updateReadNews); the chapter being read is stored after it, once the row exists. */
+    private var saveJob: Job? = null
+
+    /** Stores the chapter opened for reading as the comic's chapter being read. */
+    fun saveChapterUserReading(titleAnime: String, titleChapter: String) {
+        val save = saveJob
+        viewModelScope.launch {
+            save?.join()
+            repository.chapterUserReading(titleAnime, titleChapter)
+        }
+    }
+
     fun saveItem(item: ItemAnime) = insertItemFirebase(item)
 
     fun saveDetails(details: MangaDetails) = updateReadNews(details)
@@ -88,7 +101,7 @@ class DetailsPageViewModel(
 
     // loogic them/ cap nhat truyen dang doc
     fun updateReadNews(readNewsModel: MangaDetails) {
-        viewModelScope.launch {
+        saveJob = viewModelScope.launch {
             // With no item attached, nothing is saved.
             val item = readNewsModel.itemAnime ?: return@launch
             item.lastChapter = ChapterUtils.latestChapter(readNewsModel.chapters).title

@@ -251,6 +251,7 @@ public final class DetailsActivity extends AppBaseActivity {
                 titleanime = "";
             }
             chap.setTitleAnnime(titleanime);
+            getViewModel().saveChapterUserReading(titleanime, chap.getTitle());
             intent.putExtra("javaClass", chap);
             resultLauncher.launch(intent, null);
             pendingChapter = null;

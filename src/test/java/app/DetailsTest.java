@@ -13,11 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import app.anime.model.AnimeDetailsChapter;
 import app.anime.model.Chapter;
 import app.anime.model.ItemAnime;
 import app.listing.ChapterListAdapter;
+import app.network.CloverMangaApi;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 import en.manga.comics.guncelmanga.R;
+
+import extensions.KeyFormat;
 
 import java.util.List;
 
@@ -97,6 +103,27 @@ public class DetailsTest {
         Screens.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         Chapter chapter = shadowOf(details).getNextStartedActivity().getParcelableExtra("javaClass");
         assertEquals("Bölüm 1", chapter.getTitle());
+    }
+
+    @Test
+    public void crawlerRunKeepsTheDetailsInFirebaseForTheFullMode() {
+        SplashActivity.applyStatus(SplashActivity.STATUS_CRAWLER);
+        ItemAnime comic = Screens.comic("Demir Kanatlı Savaşçı", "demir-kanatli-savasci", 0L);
+        open(comic);
+        AnimeDetailsChapter stored = Screens.firebase("ListDetailsAnime/" + KeyFormat.normalizeKey("manga/demir-kanatli-savasci/"))
+                .getValue(AnimeDetailsChapter.class);
+        assertEquals(6, stored.getListChapter().size());
+        assertTrue(stored.getDes().length() > 0);
+        SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
+        String site = CloverMangaApi.BASE_URL;
+        // The site is out of reach: the chapters can only come from Firebase.
+        CloverMangaApi.BASE_URL = "http://127.0.0.1:9/";
+        try {
+            assertEquals(6, Screens.count(open(comic).findViewById(R.id.recycler_view_details)));
+        } finally {
+            CloverMangaApi.BASE_URL = site;
+            FirebaseDatabase.getInstance().getReference().child("ListDetailsAnime").setValue(null);
+        }
     }
 
     @Test

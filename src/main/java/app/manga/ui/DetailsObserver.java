@@ -15,16 +15,23 @@ import compat.CompatActivity;
 
 import coroutines.CoroutineUtils;
 
+import database.RemoteDatabase;
+
 import en.manga.comics.guncelmanga.R;
+
+import extensions.KeyFormat;
 
 import java.util.List;
 
+import app.anime.model.AnimeDetailsChapter;
 import app.anime.model.Chapter;
 import app.anime.model.DetailsWrapper;
 import app.anime.model.FetchResult;
 import app.anime.model.ItemAnime;
 import app.anime.model.ListFilterUtils;
 import app.anime.model.MangaDetails;
+
+import app.network.TasksRemoteDataSource;
 
 import post.DetailsPostTask;
 
@@ -100,6 +107,15 @@ public final class DetailsObserver implements Observer {
                         if (!AdFlags.skipAutoSave && AdFlags.fullChapterAccess) {
                             ItemAnime item = host.getItemAnime();
                             host.getViewModel().saveItem(item);
+                            // The description and chapters are kept under the key that
+                            // getChapterFromTitleAnime reads for this comic's path.
+                            AnimeDetailsChapter detailsChapter = new AnimeDetailsChapter();
+                            detailsChapter.des = details.itemAnime == null ? "" : details.itemAnime.getDes();
+                            detailsChapter.listChapter = details.chapters;
+                            RemoteDatabase.getInstance().getReference().child(TasksRemoteDataSource.DETAILS)
+                                    .child(KeyFormat.normalizeKey(host.getHref())).setValue(detailsChapter)
+                                    .addOnSuccessListener(ChapterInsertSuccessListener.INSTANCE)
+                                    .addOnFailureListener(ListChapterErrorListener.INSTANCE);
                         }
                         DetailsBinding binding = (DetailsBinding) host.getBinding();
                         ItemAnime detailsItem = details.itemAnime;

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tabs.TabLayout;
@@ -56,11 +57,14 @@ public class AppStartTest {
         Intent next = start(SplashActivity.STATUS_FULL);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AdFlags.enabled && AdFlags.skipAutoSave && !AdFlags.updateRequired);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = home.get();
         assertEquals(2, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
         List<WorkInfo> work = WorkManager.getInstance(main)
                 .getWorkInfosForUniqueWork("SynDataNotifyWorkPrioriDataen.manga.comics.guncelmanga").get();
         assertEquals(1, work.size());
+        // The home grid's page loads end with the screen, so none lands in a later test.
+        home.pause().stop().destroy();
     }
 
     @Test

@@ -1,11 +1,13 @@
 package app
 
+import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.anime.model.Chapter
@@ -32,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel
 
 /** The data layer as the component builds it: the local store, the site and Firebase. */
@@ -79,7 +83,10 @@ class DataTest {
     }
 
     @Before
-    fun empty() = Screens.emptyDb()
+    fun empty() {
+        Screens.online()
+        Screens.emptyDb()
+    }
 
     @Test
     fun followingAndUnfollowingShowInTheFollowStateAndList() {
@@ -104,7 +111,8 @@ class DataTest {
         }
         assertEquals(listOf(item.href), io { local.getItemsAnimeReaded() }.map { it.href })
         assertEquals("Bölüm 2", io { local.getCurrentChapterUserReading("Zindan Aşçısı") })
-        assertEquals(1, io { local.countAnimeByName(item.href) })
+        // Asked from the main thread, the count still runs on the database's own thread.
+        assertEquals(1, runBlocking { local.countAnimeByName(item.href) })
     }
 
     @Test
@@ -153,7 +161,7 @@ class DataTest {
     }
 
     @Test
-    fun anUnreachableSiteEndsAsAnError() {
+    fun anUnreachableSiteOrNoNetworkEndsAsAnError() {
         val site = CloverMangaApi.BASE_URL
         CloverMangaApi.BASE_URL = "http://127.0.0.1:9/"
         try {
@@ -162,6 +170,13 @@ class DataTest {
         } finally {
             CloverMangaApi.BASE_URL = site
         }
+        // The site is up, but the device has no network: the client answers without asking it.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertTrue(io { remote.getDetailsDocument("manga/golgeler-krali/") } is FetchResult.Error)
+        assertTrue(io { remote.getDataSearch("Kılıcı") } is FetchResult.Error)
+        // A list page fails (the grid offers a retry) instead of ending the list empty.
+        assertTrue(io { remote.DocumentHomeSource("page/").load(PagingSource.LoadParams.Refresh(null, 8, false)) } is PagingSource.LoadResult.Error)
     }
 
     @Test

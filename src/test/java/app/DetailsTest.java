@@ -49,6 +49,7 @@ public class DetailsTest {
 
     @Before
     public void fullMode() {
+        Screens.online();
         SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
         Screens.freshWorkManager();
     }
@@ -80,6 +81,16 @@ public class DetailsTest {
                 .getWorkInfosForUniqueWork("SynDataFollowPrioriDataen.manga.comics.guncelmanga").get();
         assertEquals(1, work.size());
         assertTrue(work.get(0).getTags().contains("SynDataFollowPriorien.manga.comics.guncelmanga"));
+    }
+
+    @Test
+    public void followBeforeTheChaptersLoadIsStoredToo() {
+        Screens.emptyDb();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class);
+        intent.putExtra("javaClass", Screens.comic("Son Sığınak", "son-siginak", 0L));
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        details.findViewById(R.id.actionButton).performClick();
+        Screens.waitFor(() -> Screens.inDb(() -> Screens.db().itemAnimeDao().getAllAnimeFollow()).size() == 1);
     }
 
     @Test

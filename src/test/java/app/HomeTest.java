@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import tabs.TabLayout;
@@ -38,6 +39,7 @@ import vn.talrolor.tranhtruyen.ui.activity.ListStoriesActivity;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;
 import vn.talrolor.tranhtruyen.ui.activity.NotifyActivity;
 import vn.talrolor.tranhtruyen.ui.activity.SplashActivity;
+import vn.talrolor.tranhtruyen.ui.customview.AutofitRecyclerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -48,6 +50,7 @@ public class HomeTest {
 
     @Before
     public void fullMode() {
+        Screens.online();
         SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
     }
 
@@ -81,6 +84,13 @@ public class HomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(((ItemAnime) next.getParcelableExtra("javaClass")).getHref().contains("/manga/"));
+    }
+
+    @Test
+    public void anAutofitGridWithoutAColumnWidthKeepsItsPadding() {
+        AutofitRecyclerView grid = new AutofitRecyclerView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        Screens.layout(grid);
+        assertEquals(0, grid.layoutManager.getPaddingLeft());
     }
 
     @Test

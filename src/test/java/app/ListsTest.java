@@ -41,6 +41,7 @@ public class ListsTest {
 
     @Before
     public void fullMode() {
+        Screens.online();
         SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
     }
 

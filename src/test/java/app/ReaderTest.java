@@ -43,6 +43,7 @@ public class ReaderTest {
 
     @Before
     public void fullMode() {
+        Screens.online();
         SplashActivity.applyStatus(SplashActivity.STATUS_FULL);
         FirebaseDatabase.getInstance().getReference().child("ListLinkPlayer").setValue(null);
     }
@@ -100,5 +101,11 @@ public class ReaderTest {
             images++;
         }
         assertEquals(3, images);
+        // A chapter without a title closes the reader and leaves the comic's stored chapters alone.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadsNewActivity.class);
+        intent.putExtra("javaClass", new Chapter("", CloverMangaApi.BASE_URL + "manga/the-witchs-ledger/chapter-2/", "The Witch's Ledger"));
+        ReadsNewActivity untitled = Robolectric.buildActivity(ReadsNewActivity.class, intent).setup().get();
+        Screens.waitFor(untitled::isFinishing);
+        assertTrue(Screens.firebase("ListLinkPlayer/" + KeyFormat.normalizeKey("The Witch's Ledger") + "/Bölüm_1").exists());
     }
 }

@@ -1,7 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import app.anime.model.ItemAnime;
+import app.listing.HomeAdapter;
 import app.network.HeaderInterceptor;
 
 import extensions.KeyFormat;
@@ -41,6 +45,14 @@ public class RulesTest {
                 .header("User-Agent", "other").header("Referer", "http://x/").build());
         assertEquals(List.of("other"), both.headers("User-Agent"));
         assertEquals(2, both.headers("Referer").size());
+    }
+
+    @Test
+    public void aHomeRowIsReboundWhenItsComicGetsANewChapter() {
+        ItemAnime old = new ItemAnime("Son Sığınak", "", "", "http://x/manga/son-siginak/", false, "Bölüm 4", 0L, "", "-1", false, false);
+        ItemAnime newer = new ItemAnime("Son Sığınak", "", "", "http://x/manga/son-siginak/", false, "Bölüm 5", 0L, "", "-1", false, false);
+        assertTrue(HomeAdapter.diffCallback.areItemsTheSame(old, newer));
+        assertFalse(HomeAdapter.diffCallback.areContentsTheSame(old, newer));
     }
 
     @Test

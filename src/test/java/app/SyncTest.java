@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import vn.talrolor.tranhtruyen.service.MyFirebaseMessagingService;
@@ -47,6 +48,7 @@ public class SyncTest {
 
     @Before
     public void noScreenOpenedLately() {
+        Screens.online();
         Screens.emptyDb();
         Screens.freshWorkManager();
         Application app = RuntimeEnvironment.getApplication();
@@ -132,8 +134,9 @@ public class SyncTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         FcmModel model = tap.getParcelableExtra("MyFirebaseMsgService");
         assertEquals("example.com/kampanya", model.href);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        Intent browser = shadowOf(main).getNextStartedActivity();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        Intent browser = shadowOf(home.get()).getNextStartedActivity();
         assertEquals("http://example.com/kampanya", browser.getDataString());
+        home.pause().stop().destroy();
     }
 }

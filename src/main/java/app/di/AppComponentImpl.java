@@ -285,8 +285,9 @@ public final class AppComponentImpl extends ApplicationComponentBase {
           builder.readTimeout(60L, unit);
           r1_2.f(unit, "unit");
           builder.writeTimeout(60L, unit);
-          // Interceptors are added in this order: user agent header, Cloudflare interceptor, then
-          // logging. Logging therefore sees requests after the first two have run.
+          // Interceptors are added in this order: no-network check, user agent header, Cloudflare
+          // interceptor, then logging. An offline request is answered by the first one alone.
+          builder.addInterceptor(networkStatusInterceptor);
           builder.addInterceptor(customUserAgent);
           builder.addInterceptor(cloudflareInterceptor);
           HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();

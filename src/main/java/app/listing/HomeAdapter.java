@@ -100,9 +100,7 @@ public final class HomeAdapter extends PagingAdapter<ItemAnime, RecyclerView.Vie
 
         @Override
         public boolean areContentsTheSame(ItemAnime oldItem, ItemAnime newItem) {
-            // Content equality also uses only the href. A changed title, image or chapter under
-            // the same href therefore does not rebind the row.
-            return Objects.equals(oldItem.getHref(), newItem.getHref());
+            return Objects.equals(oldItem, newItem);
         }
     }
 

@@ -60,7 +60,12 @@ public final class CloverMangaApi {
         Request request = builder.build();
         Call call = (Call) client.newCall(request);
 
-        ResponseBody body = call.execute().body();
+        Response response = call.execute();
+        // Offline, NoNetworkInterceptor answers with code 1500: a failure, not an empty page.
+        if (response.code() == 1500) {
+            throw new java.io.IOException(response.message());
+        }
+        ResponseBody body = response.body();
         // A missing body is parsed as an empty document instead of throwing.
         String html = body == null ? null : body.string();
         if (html == null) {

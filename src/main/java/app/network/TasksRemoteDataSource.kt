@@ -28,6 +28,7 @@ import modules.RetrofitWrapper
 import okhttp3.Request
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
+import retrofit2.HttpException
 import java.io.IOException
 import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
@@ -266,6 +267,8 @@ class TasksRemoteDataSource(
         val list = service.getHomeComics(query, "wp-manga", "")
         FetchResult.Success(list)
     } catch (e: IOException) {
+        FetchResult.Error(e.message)
+    } catch (e: HttpException) {
         FetchResult.Error(e.message)
     }
 

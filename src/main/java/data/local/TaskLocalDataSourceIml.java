@@ -122,9 +122,7 @@ public final class TaskLocalDataSourceIml implements TaskDataSource {
 
     @Override
     public Object countAnimeByName(String keyword, Continuation<? super Integer> completion) {
-        // Unlike the other suspend methods, this calls the DAO on the caller's context without
-        // switching to `database`.
-        return itemAnimeDao.countAnimeByName(keyword);
+        return f.BuildersKt.withContext(database, (scope, continuation) -> itemAnimeDao.countAnimeByName(keyword), completion);
     }
 
     /**

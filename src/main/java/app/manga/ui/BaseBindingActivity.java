@@ -72,13 +72,13 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
         // While loading, back only hides the progress, except on the splash screen
         if (isLoading) {
             String className = getClass().getSimpleName();
-            // On the splash screen the fallback runs and the method keeps going, so a fragment may
-            // still be popped afterwards.
+            // On the splash screen the fallback runs once and nothing more.
             if (!NullChecks.areEqual(className, "SplashActivity")) {
                 hideLoading();
                 return;
             } else {
                 super.onBackPressed();
+                return;
             }
         }
 

@@ -62,7 +62,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // is newest first) before saving.
                     item.setFollow(!item.isFollow());
                     item.setTime(Calendar.getInstance().getTimeInMillis());
-                    item.setLastChapter(ListExtensions.first(activity.chapterList.chapters).getTitle());
+                    if (activity.chapterList.chapters.size() > 0) {
+                        item.setLastChapter(ListExtensions.first(activity.chapterList.chapters).getTitle());
+                    }
                     activity.getViewModel().saveItem(item);
                     Class workerClass = SynDataFollowPriori.class;
                     TimeUnit unit = TimeUnit.HOURS;

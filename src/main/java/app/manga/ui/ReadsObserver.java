@@ -35,6 +35,7 @@ public final class ReadsObserver implements Observer {
                             || activity.getItem().getTitle().length() == 0) {
                         activity.setResult(-1);
                         activity.finish();
+                        return;
                     }
                     // Path is ListLinkPlayer, then the normalized anime title, then the formatted
                     // chapter title; on completion the reader closes with result -1.

@@ -56,8 +56,8 @@ class HomePageViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val animeFlow: Flow<PagingData<ItemAnime>> = currentQuery.asFlow().flatMapLatest { queryString ->
-        repository.getAnimeFlow(queryString).cachedIn(viewModelScope)
-    }
+        repository.getAnimeFlow(queryString)
+    }.cachedIn(viewModelScope)
     val allAnime = liveData { emit(repository.getAllAnimeFromFirestore()) }
 
     @JvmField

@@ -132,8 +132,8 @@ public final class DetailsActivity extends AppBaseActivity {
     public String href;
 
     /**
-     * href is assigned only in setupViews when AdFlags.hrefFromTitle is false. In the other mode
-     * every call throws, including the "Xem Thêm" click path.
+     * href is assigned in setupViews: the trimmed item href, or the title slug when
+     * AdFlags.hrefFromTitle is set. Before that every call throws.
      */
     public final String getHref() {
         String href = this.href;
@@ -207,6 +207,7 @@ public final class DetailsActivity extends AppBaseActivity {
             getViewModel().urlHref.k(getHref());
         } else {
             String urlHref = HrefUtils.fromTitle(getItemAnime().getTitle());
+            href = urlHref;
             getViewModel().urlHref.k(urlHref);
         }
 

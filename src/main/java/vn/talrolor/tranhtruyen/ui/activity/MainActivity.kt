@@ -178,6 +178,7 @@ class MainActivity : BaseBindingActivity() {
                 val browserIntent =
                     Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(browserIntent)
+                intent.removeExtra("MyFirebaseMsgService")
             }
         }
 

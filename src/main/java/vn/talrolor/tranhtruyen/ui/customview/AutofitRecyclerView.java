@@ -51,7 +51,7 @@ public final class AutofitRecyclerView extends RecyclerView {
             int spans = this.F;
             int padding;
             // If the columns fill or overflow the width, the superclass value is kept.
-            if (columnWidth * spans >= AutofitRecyclerView.this.getMeasuredWidth()) {
+            if (columnWidth <= 0 || columnWidth * spans >= AutofitRecyclerView.this.getMeasuredWidth()) {
                 padding = super.N();
             } else {
                 float width = (float) AutofitRecyclerView.this.getMeasuredWidth();

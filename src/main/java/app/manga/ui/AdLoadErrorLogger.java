@@ -2,14 +2,14 @@ package app.manga.ui;
 
 import android.util.Log;
 
-import adsdk.AdEventListener;
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdLoadErrorLogger extends AdEventListener {
+public final class AdLoadErrorLogger extends AdListener {
     @Override
-    public void onAdFailedToLoad(AdLoadError loadAdError) {
-        String errorMessage = loadAdError.message;
-        int errorCode = loadAdError.code;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        String errorMessage = loadAdError.getMessage();
+        int errorCode = loadAdError.getCode();
         // The error code goes into the log tag, the message into the body.
         Log.d("==>" + errorCode, errorMessage);
     }

@@ -1,9 +1,8 @@
 package app.manga.ui;
 
-import adsdk.AdLoadError;
-
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 
@@ -11,7 +10,7 @@ import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
  * Keeps the loaded interstitial on the activity; a failed load clears it so no earlier ad stays
  * referenced.
  */
-public final class DetailsAdCallback extends InterstitialLoadCallback {
+public final class DetailsAdCallback extends InterstitialAdLoadCallback {
     public final DetailsActivity activity;
 
     public DetailsAdCallback(DetailsActivity activity) {
@@ -19,13 +18,12 @@ public final class DetailsAdCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        Interstitial loadedAd = (Interstitial) obj;
+    public void onAdLoaded(InterstitialAd loadedAd) {
         this.activity.interstitialAd = loadedAd;
     }
 }

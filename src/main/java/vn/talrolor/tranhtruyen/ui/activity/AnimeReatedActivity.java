@@ -32,9 +32,9 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel;
 
 import w6.r1_2;
 
-import x3.AdRequest;
-import x3.AdSize;
-import x3.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows either the viewed list or the followed list, chosen by the int "javaClass" extra. A banner
@@ -117,11 +117,11 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
         // The ad view is built in code and added to flAdsReated, which is why onDestroy removes it
         // from there.
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         this.adView = adView;
         ((FrameLayout) findViewById(en.manga.comics.guncelmanga.R.id.flAdsReated)).addView(getAdView());
-        getAdView().loadAd(new AdRequest(new AdRequest.Builder()));
+        getAdView().loadAd(new AdRequest.Builder().build());
         this.animeAdapter = new GenreAdapter(new ItemClick());
         ActivityAnimeReatedBinding activityAnimeReatedBinding = (ActivityAnimeReatedBinding) getBinding();
         activityAnimeReatedBinding.recyclerView.setAdapter(this.animeAdapter);

@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.NetworkType;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callback.LauncherCallbacks;
 
@@ -215,10 +220,9 @@ public final class DetailsActivity extends AppBaseActivity {
         if (AdFlags.adsEnabled) {
             // Runs only with ads enabled. The load result goes to a DetailsAdCallback; until
             // interstitialAd is set, showAdThenOpen opens the reader directly.
-            x3.m_2.a(this);
-            x3.e_2.a_2 builder = new x3.e_2.a_2();
-            x3.e_2 adRequest = new x3.e_2(builder);
-            g4.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new DetailsAdCallback(this));
+            MobileAds.initialize(this);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new DetailsAdCallback(this));
         }
     }
 
@@ -259,7 +263,7 @@ public final class DetailsActivity extends AppBaseActivity {
         }
     }
 
-    public g4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public final b_2 workConstraints;
     public final ActivityResultLauncher<Intent> resultLauncher;
 
@@ -326,38 +330,37 @@ public final class DetailsActivity extends AppBaseActivity {
     }
 
     /**
-     * With no interstitial held, the reader opens at once. Otherwise both callbacks a and b clear
+     * With no interstitial held, the reader opens at once. Otherwise the dismissed and failed callbacks clear
      * the ad and call openReader, so the chapter opens whichever of them fires.
      */
     public final void showAdThenOpen() {
         if (interstitialAd != null) {
-            g4.a_2 ad;
+            InterstitialAd ad;
             if ((ad = interstitialAd) != null) {
-                ad.b(new x3.j_2() {
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // Cleared first, so a later click opens the reader directly until a newly
                         // loaded ad is assigned again.
                         interstitialAd = null;
                         openReader();
-                        x3.e_2.a_2 builder = new x3.e_2.a_2();
-                        x3.e_2 adRequest = new x3.e_2(builder);
-                        g4.a_2.a(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new DetailsAdCallback(DetailsActivity.this));
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(DetailsActivity.this, "ca-app-pub-0000000000000000/0000000000", adRequest, new DetailsAdCallback(DetailsActivity.this));
                     }
 
                     @Override
-                    public void b(x3.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
                         openReader();
                     }
 
                     @Override
-                    public void c() { }
+                    public void onAdShowedFullScreenContent() { }
                 });
             }
 
             if ((ad = interstitialAd) != null) {
-                ad.d(DetailsActivity.this);
+                ad.show(DetailsActivity.this);
             }
         } else {
             openReader();

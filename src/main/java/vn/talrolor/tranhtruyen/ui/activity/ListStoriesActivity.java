@@ -21,6 +21,11 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
 import en.manga.comics.guncelmanga.R;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -32,10 +37,6 @@ import kotlin.jvm.internal.Reflection;
 
 import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
 
-import x3.e_2;
-import x3.f_2;
-import x3.h_2;
-import x3.m_2;
 
 import app.flow.b1_2;
 
@@ -49,8 +50,8 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     /**
      * Throws until setupViews assigns adView; onPause, onResume and onDestroy call it only then.
      */
-    public final h_2 getAdView() {
-        h_2 banner = adView;
+    public final AdView getAdView() {
+        AdView banner = adView;
         if (banner == null) {
             throw new UninitializedPropertyAccessException("lateinit property adView has not been initialized");
         }
@@ -93,16 +94,15 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
         pagingAdapter.x(new LoadStateHandler());
         // The banner is built and attached even with ads disabled. Only the ad request below
         // depends on AdFlags.adsEnabled.
-        m_2.a(this);
-        h_2 banner = new h_2(this);
-        banner.setAdSize(f_2.h);
+        MobileAds.initialize(this);
+        AdView banner = new AdView(this);
+        banner.setAdSize(AdSize.BANNER);
         banner.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         this.adView = banner;
         binding.flAdView.addView(this.getAdView());
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (AdFlags.adsEnabled) {
-            this.getAdView().b(adRequest);
+            this.getAdView().loadAd(adRequest);
         }
         if (idAdsLoad == 1) {
             ActionBar newestBar = this.getSupportActionBar();
@@ -130,7 +130,7 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     }
 
     public HomeAdapter adapter;
-    public h_2 adView;
+    public AdView adView;
 
     @Override
     public int getLayoutId() {
@@ -138,14 +138,14 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     }
 
     /**
-     * The banner is removed from its container before a() is called on it and before super runs.
+     * The banner is removed from its container before destroy() is called on it and before super runs.
      */
     @Override
     public void onDestroy() {
         if (adView != null) {
             FrameLayout viewGroup = (FrameLayout) findViewById(R.id.fl_ad_view);
             viewGroup.removeAllViews();
-            this.getAdView().a();
+            this.getAdView().destroy();
         }
 
         super.onDestroy();
@@ -166,10 +166,10 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
 
     @Override
     public void onPause() {
-        // c() runs before super.onPause and d() after super.onResume, so the banner's calls mirror
+        // pause() runs before super.onPause and resume() after super.onResume, so the banner's calls mirror
         // the activity lifecycle order.
         if (adView != null) {
-            this.getAdView().c();
+            this.getAdView().pause();
         }
 
         super.onPause();
@@ -179,7 +179,7 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            this.getAdView().d();
+            this.getAdView().resume();
         }
 
     }

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.text.StringsKt;
+
 import vn.talrolor.tranhtruyen.data.remote.AnimeType;
 
 import w6.r1_2;
@@ -7,13 +9,13 @@ import w6.r1_2;
 public final class ContentUtilsKt {
     public static final boolean isAdultGenre(String str) {
         AnimeType typeAnime = AnimeType.TYPE_ANIME;
-        if (!qa.o_2.A(str, "Adult", true)) {
+        if (!StringsKt.contains(str, "Adult", true)) {
             AnimeType typeAdult = AnimeType.TYPE_ANIME_Yetişkin;
-            if (!qa.o_2.A(str, "Yeti\u015fkin", true)) {
+            if (!StringsKt.contains(str, "Yeti\u015fkin", true)) {
                 AnimeType typeSixteen = AnimeType.TYPE_ANIME_16;
-                if (!qa.o_2.A(str, "16+", true)) {
+                if (!StringsKt.contains(str, "16+", true)) {
                     AnimeType typeEcchi = AnimeType.TYPE_ANIME_Ecchi;
-                    if (!qa.o_2.A(str, "Ecchi", true)) {
+                    if (!StringsKt.contains(str, "Ecchi", true)) {
                         return false;
                     }
                 }
@@ -37,7 +39,7 @@ public final class ContentUtilsKt {
             String srcset = element.attr("srcset");
             r1_2.e(srcset, "element.attr(\"srcset\")");
             // Keep only the first URL of the srcset list
-            attr = qa.o_2.W(srcset, " ", null, 2);
+            attr = StringsKt.substringBefore(srcset, " ", srcset);
         } else {
             if (element.hasAttr("data-original")) {
                 attr = element.attr("data-original");
@@ -48,6 +50,6 @@ public final class ContentUtilsKt {
             }
             r1_2.e(attr, expression);
         }
-        return qa.o_2.X(attr).toString();
+        return StringsKt.trim(attr).toString();
     }
 }

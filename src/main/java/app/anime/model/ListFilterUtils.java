@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
-import qa.o_2;
+import kotlin.text.StringsKt;
 import w6.r1_2;
 
 public final class ListFilterUtils {
@@ -20,10 +20,10 @@ public final class ListFilterUtils {
       ArrayList<Float> result = new ArrayList<>();
 
       for (String line : lines) {
-         List parts = o_2.T(line, new String[]{"/"}, false, 0, 6);
+         List parts = StringsKt.split(line, new String[]{"/"}, false, 0);
          if (!parts.isEmpty()) {
             for (String part : (List<String>) parts) {
-               String trimmed = o_2.X(part).toString();
+               String trimmed = StringsKt.trim(part).toString();
                if (!kotlin.text.StringsKt.isBlank(trimmed)) {
                   if (trimmed.length() == 0) {
                      throw new NoSuchElementException("Char sequence is empty.");
@@ -106,7 +106,7 @@ public final class ListFilterUtils {
    }
 
    /**
-    * Returns the items whose titles match no entry in blockedTitles. Matching uses o_2.C.
+    * Returns the items whose titles match no entry in blockedTitles. Matching uses StringsKt.contains.
     */
    public static final ArrayList<ItemAnime> removeBlockedTitles(List<ItemAnime> items) {
       List result = CollectionsKt.toMutableList((java.util.Collection) items);
@@ -123,7 +123,7 @@ public final class ListFilterUtils {
             String type18 = titleIterator.next();
             String title = animeItem.getTitle();
             r1_2.e(type18, "type18");
-            if (o_2.C(title, type18, false, 2)) {
+            if (StringsKt.contains(title, type18, false)) {
                ((ArrayList) result).remove(animeItem);
             }
          }

@@ -70,7 +70,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     TimeUnit unit = TimeUnit.HOURS;
                     // Repeats every 4 hours under the activity's work constraints.
                     WorkRequest.Builder builder = (PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(workerClass, 4L, unit)
-                            .setConstraints(activity.workConstraints.constraints);
+                            .setConstraints(activity.workConstraints);
                     builder.addTag("SynDataFollowPriorien.manga.comics.guncelmanga");
                     WorkRequest request = builder.build();
                     PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) request;

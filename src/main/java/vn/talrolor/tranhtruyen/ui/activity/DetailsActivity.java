@@ -17,9 +17,12 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Constraints;
 import androidx.work.NetworkType;
+import androidx.work.WorkManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
@@ -58,10 +61,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import o1.b_2;
-
-import qa.o_2;
 
 import vn.talrolor.tranhtruyen.viewmodel.DetailsPageViewModel;
 
@@ -205,8 +204,8 @@ public final class DetailsActivity extends AppBaseActivity {
         // title through HrefUtils.fromTitle.
         if (!AdFlags.hrefFromTitle) {
             href = getItemAnime().getHref();
-            href = qa.k_2.v(getHref(), "//", "", false, 4);
-            href = href.substring(o_2.I(href, "/", 0, false, 6) + 1);
+            href = getHref().replace("//", "");
+            href = href.substring(href.indexOf("/") + 1);
             ListFilterUtils filterUtils = ListFilterUtils.INSTANCE;
             getItemAnime();
             getViewModel().urlHref.k(getHref());
@@ -264,7 +263,7 @@ public final class DetailsActivity extends AppBaseActivity {
     }
 
     public InterstitialAd interstitialAd;
-    public final b_2 workConstraints;
+    public final Constraints workConstraints;
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public DetailsActivity() {
@@ -279,11 +278,8 @@ public final class DetailsActivity extends AppBaseActivity {
         // counter value changes per call, giving each registration its own key.
         resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), LauncherCallbacks.RESULT_CALLBACK);
 
-        b_2.a_2 builder = new b_2.a_2();
-        builder.c = NetworkType.CONNECTED;
-        builder.e = true;
-        builder.d = true;
-        workConstraints = new b_2(builder);
+        workConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiresStorageNotLow(true).setRequiresBatteryNotLow(true).build();
 
         appComponent = LazyKt.lazy(new ContextProvider());
         workManager = appComponent;
@@ -432,8 +428,7 @@ public final class DetailsActivity extends AppBaseActivity {
                     Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
                     // Only the root intent of the rebuilt stack gets the extra flags.
                     intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
-                    Object lock = d0.a_2.a;
-                    d0.a_2.a_3.a(this, intentArray, null);
+                    ContextCompat.startActivities(this, intentArray, null);
                     return;
                 }
                 // Reached when the task need not be recreated: this screen closes and the app
@@ -507,7 +502,7 @@ public final class DetailsActivity extends AppBaseActivity {
     private class ContextProvider extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            return p1.k_2.d(DetailsActivity.this.getApplicationContext());
+            return WorkManager.getInstance(DetailsActivity.this.getApplicationContext());
         }
 
         ContextProvider() {

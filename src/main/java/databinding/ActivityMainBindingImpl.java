@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.binding.BaseToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import en.manga.comics.guncelmanga.R;
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import vn.talrolor.tranhtruyen.ui.activity.ActivityCrawRecycleView;
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import vn.talrolor.tranhtruyen.ui.activity.AnimeReatedActivity;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;

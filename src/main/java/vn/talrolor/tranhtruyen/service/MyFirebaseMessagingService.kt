@@ -10,12 +10,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import en.manga.comics.guncelmanga.R
-import h9.x_2
 import com.google.firebase.messaging.RemoteMessage
 import vn.talrolor.tranhtruyen.ui.activity.MainActivity
 
 class MyFirebaseMessagingService : FirebaseMessagingService()  {
-    override fun onMessageReceived(remoteMessage: x_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val myShortcutModel = FcmModel()
         // Check if message contains a data payload.
         if (remoteMessage.H().isNotEmpty()) {

@@ -2,7 +2,7 @@ package vn.talrolor.tranhtruyen.workmanager
 
 import app.anime.model.Chapter
 import app.anime.model.ItemAnime
-import a5.CoroutineUtils
+import kotlinx.coroutines.delay
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -104,7 +104,7 @@ class SynDataFollowPriori(private val context: Context, workerParameters: Worker
 
             }
             // Pauses 300 ms between detail requests.
-            CoroutineUtils.delay(300)
+            delay(300)
         }
         return null
     }

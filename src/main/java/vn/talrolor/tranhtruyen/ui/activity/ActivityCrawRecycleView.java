@@ -171,7 +171,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
                 intent.putExtra("javaClass", itemAnime);
                 activity.startActivity(intent);
             }
-            return z9.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -169,7 +169,7 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
                 intent.putExtra("javaClass", itemAnime);
                 activity.startActivity(intent);
             }
-            return z9.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

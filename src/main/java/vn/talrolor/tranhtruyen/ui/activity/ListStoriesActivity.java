@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -30,10 +31,14 @@ import en.manga.comics.guncelmanga.R;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
 
@@ -112,7 +117,8 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
             // Loaders start only when AdFlags.listsEnabled is true. Each fills the list from its
             // own pager.
             if (AdFlags.listsEnabled) {
-                f.k_2.a(p.a_2.f(this), null, null, new NewestStoriesLoader(this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new NewestStoriesLoader(this, null));
             }
         } else {
             ActionBar popularBar = this.getSupportActionBar();
@@ -120,7 +126,8 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
                 popularBar.setTitle("✦ Truyện đọc nhiều nhất");
             }
             if (AdFlags.listsEnabled) {
-                f.k_2.a(p.a_2.f(this), null, null, new PopularStoriesLoader(this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new PopularStoriesLoader(this, null));
             }
         }
     }

@@ -30,9 +30,8 @@ import ui.BaseBindingActivity
 import ui.HomeItemsObserver
 import ui.NavigateClickListener
 import databinding.ActivityMainBinding
-import tabs.TabLayout
+import com.google.android.material.tabs.TabLayout
 import en.manga.comics.guncelmanga.R
-import j5.r2_2
 import java.util.HashMap
 import vn.talrolor.tranhtruyen.viewmodel.HomePageViewModel
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel
@@ -120,38 +119,35 @@ class MainActivity : BaseBindingActivity() {
             title.setText(tabTitles[i])
             val tabLayout1 = findViewById<TabLayout>(R.id.tabLayout)
             val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
-            val tabItem = tabLayout.h()
-            tabItem.e = customTabView
-            tabItem.c()
-            tabLayout1.a(tabItem, tabLayout1.q.isEmpty())
+            val tabItem = tabLayout.newTab()
+            tabItem.customView = customTabView
+            tabLayout1.addTab(tabItem, tabLayout1.tabCount == 0)
         }
         // Sets the initial icon for whichever tab is already selected.
         updateTabIcon(findViewById<TabLayout>(R.id.tabLayout).getSelectedTabPosition())
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
         binding.viewpager.offscreenPageLimit = 2
         binding.viewpager.addOnPageChangeListener(
-            TabLayout.h_2(
+            TabLayout.TabLayoutOnPageChangeListener(
                 binding.tabLayout
             )
         )
-        val pagerTabListener = TabLayout.j_2(
+        val pagerTabListener = TabLayout.ViewPagerOnTabSelectedListener(
             binding.viewpager
         )
-        if (!binding.tabLayout.W.contains(pagerTabListener)) {
-            binding.tabLayout.W.add(pagerTabListener)
-        }
+        binding.tabLayout.addOnTabSelectedListener(pagerTabListener)
         binding.actionButton.setOnClickListener(NavigateClickListener(this))
-        val onTab: TabLayout.d_2 =
-            object : TabLayout.d_2 {
-                override fun b(tab: TabLayout.g_2) {
-                    updateTabIcon(tab.d)
+        val onTab: TabLayout.OnTabSelectedListener =
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
+                    updateTabIcon(tab.position)
                 }
 
-                override fun a(tab: TabLayout.g_2) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
                 // Uses the tab index directly as the pager page and as the index into arrFragment,
                 // then refreshes that page if it implements Refreshable.
-                override fun c(tab: TabLayout.g_2) {
-                    val position = tab.d
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    val position = tab.position
 
                     updateTabIcon(position)
 
@@ -163,9 +159,7 @@ class MainActivity : BaseBindingActivity() {
                     }
                 }
             }
-        if (!binding.tabLayout.W.contains(onTab)) {
-            binding.tabLayout.W.add(onTab)
-        }
+        binding.tabLayout.addOnTabSelectedListener(onTab)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
         // Opened from a notification: the pushed href is sent straight to a browser.
@@ -250,8 +244,8 @@ class MainActivity : BaseBindingActivity() {
 
     private class TimeComparator : Comparator<ItemAnime> {
         override fun compare(o1: ItemAnime, o2: ItemAnime): Int {
-            // Passing o2 before o1 reverses the order r2_2.e gives for (o1, o2).
-            return r2_2.e(
+            // Passing o2 before o1 reverses the order compareValues gives for (o1, o2).
+            return compareValues(
                 o2.time,
                 o1.time
             )
@@ -331,11 +325,11 @@ class MainActivity : BaseBindingActivity() {
     fun updateTabIcon(position: Int) {
         // Does nothing when position has no tab or the tab has no custom icon view. position also
         // indexes both icon arrays, so it must stay in their range.
-        val tab: TabLayout.g_2? = findViewById<TabLayout>(R.id.tabLayout).g(position)
-        val icon = tab?.e?.findViewById<ImageView>(R.id.iv_tab_custom)
+        val tab: TabLayout.Tab? = findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)
+        val icon = tab?.customView?.findViewById<ImageView>(R.id.iv_tab_custom)
         if (tab != null && icon != null) {
             icon.setImageResource(
-                if (tab.a()) selectedIcons[position] else unselectedIcons[position])
+                if (tab.isSelected) selectedIcons[position] else unselectedIcons[position])
         }
     }
 

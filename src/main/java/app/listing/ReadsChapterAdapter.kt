@@ -27,6 +27,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.ListPreloader
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import en.manga.comics.guncelmanga.R
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity
 import app.flow.b1_2
@@ -55,7 +60,7 @@ class ReadsChapterAdapter(
     }
 
     val imageRequest: RequestBuilder<Bitmap> = Glide.with(activity).asBitmap()
-        .h(k2.k_2.c).F_2(a3.f_2().s(Int.MIN_VALUE, Int.MIN_VALUE)).fitCenter()
+        .diskCacheStrategy(DiskCacheStrategy.DATA).apply(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE)).fitCenter()
 
     var chapterListener: ResultCallback = activity
     var selectedId: String = ""
@@ -122,11 +127,10 @@ class ReadsChapterAdapter(
             if (raw.isNotEmpty()) {
                 val imageModel = ChapterUrlUtils.buildImageModel(raw, activity)
                 // Fetches the page image ahead of display so it is cached.
-                val request = imageRequest.O(imageModel).M(GlideImageListener())
-                val target = a3.d_2<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
+                val request = imageRequest.load(imageModel).listener(GlideImageListener())
                 // The request starts here, as a side effect of computing the list. The returned
                 // item only tells ListPreloader which model was considered.
-                request.K(target, target, request, e3.e_2.b)
+                request.submit()
             }
             it
         }
@@ -134,23 +138,23 @@ class ReadsChapterAdapter(
     }
 
     class GlideImageListener()
-        : a3.e_2<Bitmap> {
+        : RequestListener<Bitmap> {
 
-        override fun d(
-            resource: Bitmap?,
-            model: Any?,
-            target: b3.g_2<Bitmap>?,
-            dataSource: DataSource?,
+        override fun onResourceReady(
+            resource: Bitmap,
+            model: Any,
+            target: Target<Bitmap>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // False lets Glide deliver the bitmap to the target as usual.
             return false
         }
 
-        override fun f(
-            e: k2.q_2?,
+        override fun onLoadFailed(
+            e: GlideException?,
             model: Any?,
-            target: b3.g_2<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             // Reports the failure as handled so the target is not notified.
@@ -193,8 +197,8 @@ class ReadsChapterAdapter(
                     retryView.visibility = View.GONE
                     placeholder.visibility = View.VISIBLE
                     val imageAddress = ChapterUrlUtils.buildImageModel(ChapterUrlUtils.resolveImageUrl(listing.urlImage), adapter.activity)
-                    retryView.setOnClickListener(ViewHolderClickListener(adapter, holder))
-                    adapter.imageRequest.O(imageAddress).I(ImageLoadTarget(this, adapter, holder))
+                    retryView.setOnClickListener(CrawlerClickListener(adapter, holder))
+                    adapter.imageRequest.load(imageAddress).into(CoverBitmapTarget(this, adapter, holder))
                     if (AdFlags.enabled) {
                         if (listing.nativeAd != null) {
                             adContainer.visibility = View.VISIBLE
@@ -270,7 +274,7 @@ class ReadsChapterAdapter(
                                         setNativeAd(it)
                                         val vc = it.mediaContent!!.videoController
                                         if (vc.hasVideoContent()) {
-                                            vc.videoLifecycleCallbacks = VideoLifecycleCallback()
+                                            vc.videoLifecycleCallbacks = NoOpCallback()
                                         }
                                     }
                                     adContainer.addView(adView)
@@ -312,7 +316,7 @@ class ReadsChapterAdapter(
             }
         }
         // Set even when listing is null, so every row handles taps regardless of its content.
-        holder.itemView.setOnClickListener(ChapterClickListener(this, listing))
+        holder.itemView.setOnClickListener(GenreClickListener(this, listing))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChapterViewHolder {

@@ -17,8 +17,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val myShortcutModel = FcmModel()
         // Check if message contains a data payload.
-        if (remoteMessage.H().isNotEmpty()) {
-            val dataPayload = remoteMessage.H()
+        if (remoteMessage.data.isNotEmpty()) {
+            val dataPayload = remoteMessage.data
             val href: String? = dataPayload["href"]
             // Only a present href overwrites the model's default; a missing key leaves it
             // unchanged.
@@ -29,10 +29,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
 
         }
         val notification: RemoteMessage.Notification?
-        notification=remoteMessage.s
+        notification=remoteMessage.notification
         if (notification!=null) {
-            myShortcutModel.title=notification.a!!
-            myShortcutModel.mesageBody=notification.b!!
+            myShortcutModel.title=notification.title.orEmpty()
+            myShortcutModel.mesageBody=notification.body.orEmpty()
         }
 
 
@@ -45,11 +45,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         val pendingToLogin = PendingIntent.getActivity(this,0,myIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
-        builder.g=pendingToLogin
-        builder.e(myShortcutModel.title)
-        builder.d(myShortcutModel.mesageBody)
-        builder.s.icon=R.drawable.ic_notifications_none_blac
-        builder.c(true)
+        builder.setContentIntent(pendingToLogin)
+        builder.setContentTitle(myShortcutModel.title)
+        builder.setContentText(myShortcutModel.mesageBody)
+        builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
+        builder.setAutoCancel(true)
         // The channel id must equal "fmc_notify" given to the builder; from Android O a
         // notification on an unregistered channel is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -57,14 +57,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
             val mNotificationManager = getSystemService(
                 NOTIFICATION_SERVICE
             ) as NotificationManager
-            builder.f(2)
+            builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             val notificationChannel = NotificationChannel("fmc_notify", "fmc_notify", importance)
             notificationChannel.description = "chanel notification new app"
             mNotificationManager.createNotificationChannel(notificationChannel)
         }
         val notificationManager = NotificationManagerCompat.from(this)
         // Fixed id 1, so each new message replaces the previous notification instead of stacking.
-        notificationManager.b(1, builder.a())
+        notificationManager.notify(1, builder.build())
 
     }
     override fun onNewToken(token: String) {

@@ -68,7 +68,7 @@ class MainActivity : BaseBindingActivity() {
             startActivity(intent)
         }
 
-        viewModel.homeItems.e(
+        viewModel.homeItems.observe(
             this,
             HomeItemsObserver(
                 this,
@@ -102,7 +102,7 @@ class MainActivity : BaseBindingActivity() {
             val bundle = Bundle()
             bundle.putString("param1", "")
             bundle.putString("param2", "")
-            newsFragment.n0(bundle)
+            newsFragment.setArguments(bundle)
             // Page order is index 0 then 1, and must match tabTitles, selectedIcons and
             // unselectedIcons, which are indexed by the same position.
             frList.add(hotFragment)
@@ -216,21 +216,21 @@ class MainActivity : BaseBindingActivity() {
                 // The lookup tag is the class simple name, the same tag used when the fragment is
                 // added on menu expand.
                 val searchFragment: SearchFragment? =
-                    activity.supportFragmentManager.I(
+                    activity.supportFragmentManager.findFragmentByTag(
                         SearchFragment::class.java.simpleName
                     ) as? SearchFragment
                 if (searchFragment != null) {
-                    searchFragment.V?.findViewById<ProgressBar>(R.id.progessBarView)!!.visibility =
+                    searchFragment.view?.findViewById<ProgressBar>(R.id.progessBarView)!!.visibility =
                         View.VISIBLE
-                    searchFragment.V?.findViewById<TextView>(R.id.tvStatusLoading)!!.visibility =
+                    searchFragment.view?.findViewById<TextView>(R.id.tvStatusLoading)!!.visibility =
                         View.GONE
                     val model =
                         searchFragment.viewModel.value as SearchViewModel
                     // An empty submission searches for a fixed title instead.
                     if (query.isEmpty()) {
-                        model.query.k("Evangeline After the Completion")
+                        model.query.setValue("Evangeline After the Completion")
                     } else {
-                        model.query.k(query)
+                        model.query.setValue(query)
                     }
                 }
             }
@@ -275,7 +275,7 @@ class MainActivity : BaseBindingActivity() {
                 val bundle = Bundle()
                 bundle.putString("param1", "")
                 bundle.putString("param2", "")
-                searchFragment.n0(bundle)
+                searchFragment.setArguments(bundle)
                 searchFragment.searchFocusClearable = focuser
                 supportFragmentManager.commit {
                     add(
@@ -289,7 +289,7 @@ class MainActivity : BaseBindingActivity() {
             }
 
             override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
-                supportFragmentManager.Y()
+                supportFragmentManager.popBackStackImmediate()
                 return true
             }
         })

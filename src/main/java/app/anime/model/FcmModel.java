@@ -5,16 +5,16 @@ import android.os.Parcel;
 import w6.r1_2;
 
 /**
- * Parcelable holder for the title, mesageBody and href strings.
+ * Parcelable holder for the title, messageBody and href strings.
  */
 public final class FcmModel extends ParcelableModel {
    public String title;
-   public String mesageBody;
+   public String messageBody;
    public String href;
    public static final Creator<FcmModel> CREATOR = new Creator<FcmModel>() {
       public app.anime.model.FcmModel createFromParcel(Parcel parcel) {
          r1_2.f(parcel, "parcel");
-         // The read order must match the write order in writeToParcel: title, mesageBody, then
+         // The read order must match the write order in writeToParcel: title, messageBody, then
          // href.
          return new app.anime.model.FcmModel(parcel.readString(), parcel.readString(), parcel.readString());
       }
@@ -28,20 +28,20 @@ public final class FcmModel extends ParcelableModel {
       return 0;
    }
 
-   public FcmModel(String title, String mesageBody, String href) {
+   public FcmModel(String title, String messageBody, String href) {
       super();
       r1_2.f(title, "title");
-      r1_2.f(mesageBody, "mesageBody");
+      r1_2.f(messageBody, "messageBody");
       r1_2.f(href, "href");
       this.title = title;
-      this.mesageBody = mesageBody;
+      this.messageBody = messageBody;
       this.href = href;
    }
 
    // Each set bit of mask replaces the matching argument with an empty string.
-   public FcmModel(String title, String mesageBody, String href, int mask) {
-      // Bit 1 is title, bit 2 is mesageBody and bit 4 is href. Mask 7 blanks all three.
-      this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : mesageBody, (mask & 4) != 0 ? "" : href);
+   public FcmModel(String title, String messageBody, String href, int mask) {
+      // Bit 1 is title, bit 2 is messageBody and bit 4 is href. Mask 7 blanks all three.
+      this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : messageBody, (mask & 4) != 0 ? "" : href);
    }
 
    /**
@@ -63,7 +63,7 @@ public final class FcmModel extends ParcelableModel {
          FcmModel otherModel = (FcmModel)other;
          if (!r1_2.a(this.title, otherModel.title)) {
             return false;
-         } else if (!r1_2.a(this.mesageBody, otherModel.mesageBody)) {
+         } else if (!r1_2.a(this.messageBody, otherModel.messageBody)) {
             return false;
          } else if (!r1_2.a(this.href, otherModel.href)) {
             return false;
@@ -80,13 +80,13 @@ public final class FcmModel extends ParcelableModel {
    public int hashCode() {
       int titleHash = this.title.hashCode();
       int result = titleHash * 31;
-      String body = this.mesageBody;
+      String body = this.messageBody;
       int combined = (result + body.hashCode()) * 31;
       return combined + this.href.hashCode();
    }
 
    public String toString() {
-      return "FcmModel(title=" + this.title + ", mesageBody=" + this.mesageBody + ", href=" + this.href + ')';
+      return "FcmModel(title=" + this.title + ", messageBody=" + this.messageBody + ", href=" + this.href + ')';
    }
 
    /**
@@ -95,7 +95,7 @@ public final class FcmModel extends ParcelableModel {
    public void writeToParcel(Parcel out, int flags) {
       r1_2.f(out, "out");
       out.writeString(this.title);
-      out.writeString(this.mesageBody);
+      out.writeString(this.messageBody);
       out.writeString(this.href);
    }
 }

@@ -32,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         notification=remoteMessage.notification
         if (notification!=null) {
             myShortcutModel.title=notification.title.orEmpty()
-            myShortcutModel.mesageBody=notification.body.orEmpty()
+            myShortcutModel.messageBody=notification.body.orEmpty()
         }
 
 
@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService()  {
         val builder = NotificationCompat.Builder(applicationContext,"fmc_notify")
         builder.setContentIntent(pendingToLogin)
         builder.setContentTitle(myShortcutModel.title)
-        builder.setContentText(myShortcutModel.mesageBody)
+        builder.setContentText(myShortcutModel.messageBody)
         builder.setSmallIcon(R.drawable.ic_notifications_none_blac)
         builder.setAutoCancel(true)
         // The channel id must equal "fmc_notify" given to the builder; from Android O a

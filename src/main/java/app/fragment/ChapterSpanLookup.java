@@ -1,9 +1,9 @@
 package app.fragment;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.anime.model.OutRvModel;
-import app.flow.PagedAdapter;
 import app.listing.NewChapterAdapter;
 
 import java.util.Objects;
@@ -22,13 +22,13 @@ public final class ChapterSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int index) {
-        PagedAdapter pagedAdapter = adapter;
+        PagingDataAdapter pagedAdapter = adapter;
         Objects.requireNonNull(pagedAdapter);
 
         boolean isOutItem = false;
-        // Positions outside 0 to adapter.j() - 1 skip getItem and are decided only by isFullWidth
-        // and l().
-        boolean isValidIndex = index >= 0 && index < pagedAdapter.j();
+        // Positions outside 0 to adapter.getItemCount() - 1 skip getItem and are decided only by isFullWidth
+        // and getItemViewType().
+        boolean isValidIndex = index >= 0 && index < pagedAdapter.getItemCount();
 
         if (isValidIndex) {
             Object item = pagedAdapter.peek(index);
@@ -38,7 +38,7 @@ public final class ChapterSpanLookup extends GridLayoutManager.SpanSizeLookup {
         }
 
         // OutRvModel items, full-width positions and view type 3 take the whole row
-        if (!isOutItem && !adapter.isFullWidth(index) && adapter.l(index) != 3) {
+        if (!isOutItem && !adapter.isFullWidth(index) && adapter.getItemViewType(index) != 3) {
             return 1;
         }
         return 3;

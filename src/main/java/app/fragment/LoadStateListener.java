@@ -34,10 +34,10 @@ public final class LoadStateListener extends Closure implements Callback1 {
         Checks.checkParam(combinedLoadStates, "loadState");
 
         // Nothing happens only when refresh is Loading, append has reached its end, and
-        // adapter.j() is below 1.
+        // adapter.getItemCount() is below 1.
         if (!(combinedLoadStates.getRefresh() instanceof LoadState.Loading) 
             || !combinedLoadStates.getAppend().getEndOfPaginationReached()
-            || adapter.j() >= 1) {
+            || adapter.getItemCount() >= 1) {
 
             // A refresh error shows the loading view instead of hiding it.
             if (combinedLoadStates.getRefresh() instanceof LoadState.Error) {

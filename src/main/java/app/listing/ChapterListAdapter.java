@@ -83,11 +83,6 @@ public final class ChapterListAdapter extends ListAdapter<Chapter, ChapterListAd
         return new ChapterViewHolder((ChapterItemBinding) binding);
     }
 
-    /** getItemCount, under the name the details screen calls it. */
-    public final int j() {
-        return getItemCount();
-    }
-
     /** The chapter list shown, under the name the details observer gives it. */
     public final void submitChapters(java.util.List<Chapter> chapters) {
         submitList(chapters);

@@ -45,7 +45,7 @@ public final class CrawlerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chapterViewHolder, "this$1");
                 // The position is read at click time, so it follows moves since binding; it is -1
                 // (NO_POSITION) while the row is pending removal.
-                readsChapterAdapter.n(chapterViewHolder.getBindingAdapterPosition());
+                readsChapterAdapter.notifyItemChanged(chapterViewHolder.getBindingAdapterPosition());
                 return;
         }
     }

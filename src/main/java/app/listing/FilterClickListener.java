@@ -25,7 +25,7 @@ public final class FilterClickListener implements View.OnClickListener {
             adapter.dataSource.get(position).selected = !adapter.dataSource.get(position).selected;
             adapter.dataSource.get(adapter.selectedPosition).selected =
                     !adapter.dataSource.get(adapter.selectedPosition).selected;
-            adapter.n(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = position;
             adapter.notifyItemRangeChanged(position, 1, null);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
 import kotlin.Unit;
-import app.flow.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
 import kotlin.jvm.functions.Function1;
 import app.strings.StringConcat;
 import app.text.TextChecks;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Paged list of ItemAnime cards, each with a cover, a title and a highlighted latest-chapter line.
  * Taps go to onItemClick.
  */
-public final class HomeAdapter extends PagingAdapter<ItemAnime, RecyclerView.ViewHolder> {
+public final class HomeAdapter extends PagingDataAdapter<ItemAnime, RecyclerView.ViewHolder> {
     public static final HomeDiffCallback diffCallback = new HomeDiffCallback();
     public final Function1<ItemAnime, Unit> onItemClick;
 
@@ -88,7 +88,7 @@ public final class HomeAdapter extends PagingAdapter<ItemAnime, RecyclerView.Vie
     }
 
     public HomeAdapter(Function1<? super ItemAnime, Unit> onItemClick) {
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         this.onItemClick = (Function1<ItemAnime, Unit>) onItemClick;
     }
 

@@ -14,7 +14,7 @@ import app.anime.model.AdItem;
 import app.anime.model.ItemAnime;
 import app.anime.model.ParcelableModel;
 import app.core.UnitValue;
-import app.flow.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.functions.Callback1;
 import app.ui.binding.HomeNewChapterBinding;
 
@@ -29,7 +29,7 @@ import java.util.Objects;
 /**
  * Paged list that mixes ItemAnime chapter rows with AdItem entries.
  */
-public final class NewChapterAdapter extends PagingAdapter {
+public final class NewChapterAdapter extends PagingDataAdapter {
     public static final NewChapterDiffCallback diffCallback = new NewChapterDiffCallback();
     public final Callback1<ParcelableModel, UnitValue> onItemClick;
 
@@ -87,7 +87,7 @@ public final class NewChapterAdapter extends PagingAdapter {
     }
 
     public NewChapterAdapter(Callback1<? super ParcelableModel, UnitValue> onItemClick) {
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         this.onItemClick = (Callback1<ParcelableModel, UnitValue>) onItemClick;
     }
 

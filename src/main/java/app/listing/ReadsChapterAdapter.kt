@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.anime.model.ReadNewContainAdsModel
@@ -34,14 +35,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import en.manga.comics.guncelmanga.R
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity
-import app.flow.b1_2
 
 class ReadsChapterAdapter(
     val activity: ReadsNewActivity,
     @JvmField
     val onChapterClick: (ReadNewContainAdsModel) -> Unit,
     val onPageClick: (Int) -> Unit
-) : b1_2<ReadNewContainAdsModel, ReadsChapterAdapter.ChapterViewHolder>(DIFF_CALLBACK),
+) : PagingDataAdapter<ReadNewContainAdsModel, ReadsChapterAdapter.ChapterViewHolder>(DIFF_CALLBACK),
     RowCallback, ListPreloader.PreloadModelProvider<ReadNewContainAdsModel> {
 
     companion object {
@@ -73,12 +73,12 @@ class ReadsChapterAdapter(
         val position = integer?: return
         if (position < 0 || position >= itemCount) return
         view?.findViewById<TextView>(R.id.titleChapter)?.setBackgroundColor(Color.TRANSPARENT)
-        view?.findViewById<TextView>(R.id.titleChapter)?.text = "  ⎇ ${y(position)?.urlImage}"
+        view?.findViewById<TextView>(R.id.titleChapter)?.text = "  ⎇ ${getItem(position)?.urlImage}"
         // Only a change of header URL reaches the listener, so scrolling within one chapter does
         // not repeat the callback; selectedId records the last value sent.
-        if (y(position)?.urlImage != null && selectedId != y(position)?.urlImage) {
-            chapterListener.onResult(y(position)?.urlImage?:"-1")
-            selectedId = y(position)?.urlImage?:"-1"
+        if (getItem(position)?.urlImage != null && selectedId != getItem(position)?.urlImage) {
+            chapterListener.onResult(getItem(position)?.urlImage?:"-1")
+            selectedId = getItem(position)?.urlImage?:"-1"
         }
 
     }
@@ -90,7 +90,7 @@ class ReadsChapterAdapter(
     override fun isRowEnabled(integer: Int?): Boolean {
         val position = integer ?: return false
         if (position < 0 || position >= itemCount) return false
-        val url = y(position)?.urlImage!!
+        val url = getItem(position)?.urlImage!!
         return !url.startsWith("http")
     }
 
@@ -122,7 +122,7 @@ class ReadsChapterAdapter(
         ) return ArrayList()
         // Header rows carry no page image, so nothing is preloaded for them.
         if (isRowEnabled(position)) return ArrayList()
-        val item = y(position)?.let {
+        val item = getItem(position)?.let {
             val raw = ChapterUrlUtils.resolveImageUrl(it.urlImage)
             if (raw.isNotEmpty()) {
                 val imageModel = ChapterUrlUtils.buildImageModel(raw, activity)
@@ -177,7 +177,7 @@ class ReadsChapterAdapter(
     override fun getItemViewType(position: Int): Int {
         return when {
             position < 0 || position >= itemCount -> -2
-            y(position)?.urlImage!!.startsWith("http") -> 2
+            getItem(position)?.urlImage!!.startsWith("http") -> 2
             else -> 1
         }
     }
@@ -185,7 +185,7 @@ class ReadsChapterAdapter(
         if (position < 0 || position >= itemCount) {
             return
         }
-        val listing = y(position)
+        val listing = getItem(position)
         if (listing != null) {
             val titleBinding = holder.titleBinding
             if (titleBinding is ReadsItemBinding) {

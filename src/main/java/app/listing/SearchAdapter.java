@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
 import app.core.UnitValue;
-import app.flow.PagingAdapter;
+import androidx.paging.PagingDataAdapter;
 import app.functions.Callback1;
 import app.ui.binding.AspectImageTitleBinding;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * Paged search results showing a cover and a title. Taps go to onItemClick.
  */
-public final class SearchAdapter extends PagingAdapter {
+public final class SearchAdapter extends PagingDataAdapter {
     public static final SearchDiffCallback diffCallback = new SearchDiffCallback();
     public final Callback1<ItemAnime, UnitValue> onItemClick;
     public final Callback1<ItemAnime, UnitValue> onFavoriteClick;
@@ -53,7 +53,7 @@ public final class SearchAdapter extends PagingAdapter {
 
     public SearchAdapter(Callback1<? super ItemAnime, UnitValue> onItemClick,
             Callback1<? super ItemAnime, UnitValue> onFavoriteClick) {
-        super(diffCallback, null, null, 6);
+        super(diffCallback);
         this.onItemClick = (Callback1<ItemAnime, UnitValue>) onItemClick;
         this.onFavoriteClick = (Callback1<ItemAnime, UnitValue>) onFavoriteClick;
     }

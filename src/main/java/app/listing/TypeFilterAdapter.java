@@ -88,9 +88,4 @@ public final class TypeFilterAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
     }
-
-    /** notifyItemChanged, under the name the chip click calls it. */
-    public final void n(int position) {
-        notifyItemChanged(position);
-    }
 }

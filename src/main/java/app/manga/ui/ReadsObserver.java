@@ -10,8 +10,8 @@ import extensions.PagingTransforms;
 
 import java.util.ArrayList;
 
-import paging.PagedAdapter;
 import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import vn.talrolor.tranhtruyen.ui.activity.ReadsNewActivity;
 
@@ -51,7 +51,7 @@ public final class ReadsObserver implements Observer {
                     ReadsNewActivity activity = this.activity;
                     PagingData paging = (PagingData) obj;
                     PagingData transformed = PagingTransforms.transform(paging, new ReadsPageTransform(activity, null));
-                    PagedAdapter adapter = activity.getPagedAdapter();
+                    PagingDataAdapter adapter = activity.getPagedAdapter();
                     LifecycleRegistry lifecycle = activity.mLifecycleRegistry;
                     // Submission is tied to the activity lifecycle, so collection stops when it is
                     // destroyed.
@@ -62,7 +62,7 @@ public final class ReadsObserver implements Observer {
                 {
                     ReadsNewActivity activity = this.activity;
                     PagingData paging = (PagingData) obj;
-                    PagedAdapter adapter;
+                    PagingDataAdapter adapter;
                     LifecycleRegistry lifecycle;
                     if (AdFlags.transformReadsPages) {
                         paging = PagingTransforms.transform(paging, new ReadsOptionalPageTransform(activity, null));

@@ -287,15 +287,15 @@ public final class DetailsActivity extends AppBaseActivity {
         autoNextTimer = new CountDownTimer(Long.MAX_VALUE, 1500L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // A tick acts only while clickCount is at least 0 and below getAdapter().j().
-                if (clickCount >= 0 && clickCount < getAdapter().j()) {
+                // A tick acts only while clickCount is at least 0 and below getAdapter().getItemCount().
+                if (clickCount >= 0 && clickCount < getAdapter().getItemCount()) {
                     List<Chapter> list = getAdapter().getCurrentList();
                     Object item = list.get(clickCount);
                     Chapter it = (Chapter) item;
                     // Only one reader launch at a time: the flag stays set until onActivityResult
                     // sees RESULT_OK for request 123423.
                     if (!isRedirecting) {
-                        Log.d("==> Count " + getAdapter().j(), String.valueOf(clickCount));
+                        Log.d("==> Count " + getAdapter().getItemCount(), String.valueOf(clickCount));
                         isRedirecting = true;
                         clickCount++;
                         ((RecyclerView) findViewById(R.id.recycler_view_details)).smoothScrollToPosition(clickCount);
@@ -456,7 +456,7 @@ public final class DetailsActivity extends AppBaseActivity {
         // more after that.
         if (requestCode == 123423 && resultCode == Activity.RESULT_OK) {
             isRedirecting = false;
-            if (this.getAdapter().j() < clickCount - 1) {
+            if (this.getAdapter().getItemCount() < clickCount - 1) {
                 setResult(Activity.RESULT_OK);
                 finish();
             }

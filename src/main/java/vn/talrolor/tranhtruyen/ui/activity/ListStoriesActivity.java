@@ -43,7 +43,6 @@ import kotlinx.coroutines.CoroutineStart;
 import vn.talrolor.tranhtruyen.viewmodel.ListStoriesViewModel;
 
 
-import app.flow.b1_2;
 
 /**
  * Story list screen. The "javaClass" int extra picks the newest-updated or most-read list, and a
@@ -83,20 +82,20 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
         }
         binding.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = binding.recyclerView;
-        b1_2 pagingAdapter = this.adapter;
+        HomeAdapter pagingAdapter = this.adapter;
         if (pagingAdapter == null) {
             throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
         }
 
         // Both load-state footers get a callback that calls the paging adapter's z(). OnRetry and
         // OnRefresh behave the same.
-        recyclerView.setAdapter(pagingAdapter.C(new LoadStateFooterAdapter(new OnRetry()), new LoadStateFooterAdapter(new OnRefresh())));
+        recyclerView.setAdapter(pagingAdapter.withLoadStateHeaderAndFooter(new LoadStateFooterAdapter(new OnRetry()), new LoadStateFooterAdapter(new OnRefresh())));
         pagingAdapter = this.adapter;
         if (pagingAdapter == null) {
             throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
         }
 
-        pagingAdapter.x(new LoadStateHandler());
+        pagingAdapter.addLoadStateListener(new LoadStateHandler());
         // The banner is built and attached even with ads disabled. Only the ad request below
         // depends on AdFlags.adsEnabled.
         MobileAds.initialize(this);
@@ -221,11 +220,11 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     private class OnRetry extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
+            HomeAdapter pagingAdapter = ListStoriesActivity.this.adapter;
             if (pagingAdapter == null) {
                 throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
             }
-            pagingAdapter.z();
+            pagingAdapter.retry();
             return Unit.INSTANCE;
         }
 
@@ -237,11 +236,11 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     private class OnRefresh extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
+            HomeAdapter pagingAdapter = ListStoriesActivity.this.adapter;
             if (pagingAdapter == null) {
                 throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
             }
-            pagingAdapter.z();
+            pagingAdapter.retry();
             return Unit.INSTANCE;
         }
 
@@ -260,11 +259,11 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
             // When both conditions hold, loading stays visible while the adapter's j() is below 1.
             // Every other state hides it right away.
             if (loadState.getSource().getRefresh() instanceof androidx.paging.LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached()) {
-                b1_2 pagingAdapter = ListStoriesActivity.this.adapter;
+                HomeAdapter pagingAdapter = ListStoriesActivity.this.adapter;
                 if (pagingAdapter == null) {
                     throw new UninitializedPropertyAccessException("lateinit property adapter has not been initialized");
                 }
-                if (pagingAdapter.j() >= 1) {
+                if (pagingAdapter.getItemCount() >= 1) {
                     ListStoriesActivity.this.hideLoading();
                 }
             } else {

@@ -12,7 +12,7 @@ import vn.talrolor.tranhtruyen.viewmodel.ActivityReatedViewModel
 class FetchViewedBlock(
     private val model: ActivityReatedViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
-) : suspend (LiveDataScope<List<ItemAnime>>) -> Unit {
+) : suspend (LiveDataScope<@JvmSuppressWildcards List<ItemAnime>>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<List<ItemAnime>>) {
         scope.emit(model.appContainer.getItemsAnimeReaded())
     }
@@ -22,7 +22,7 @@ class FetchViewedBlock(
 class FetchFollowBlock(
     private val model: ActivityReatedViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?
-) : suspend (LiveDataScope<List<ItemAnime>>) -> Unit {
+) : suspend (LiveDataScope<@JvmSuppressWildcards List<ItemAnime>>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<List<ItemAnime>>) {
         scope.emit(model.appContainer.getAllAnimeFollow())
     }

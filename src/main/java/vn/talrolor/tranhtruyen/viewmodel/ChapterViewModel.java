@@ -1,6 +1,5 @@
 package vn.talrolor.tranhtruyen.viewmodel;
 
-import androidx.lifecycle.i0_2;
 import androidx.lifecycle.ViewModel;
 
 import app.network.TasksRemoteDataSource;
@@ -11,6 +10,5 @@ public final class ChapterViewModel extends ViewModel {
      */
     public ChapterViewModel(TasksRemoteDataSource appContainer) {
         super();
-        new i0_2<>();
     }
 }

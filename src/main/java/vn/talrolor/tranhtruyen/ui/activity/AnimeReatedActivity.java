@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import app.ui.binding.ActivityAnimeReatedBinding;
 
@@ -18,6 +18,7 @@ import app.manga.ui.ModeObserver;
 
 import app.listing.GenreAdapter;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -136,7 +137,7 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
             Objects.requireNonNull(viewedModel);
             // This activity is the observer's owner, so updates stop once it is destroyed. The
             // ModeObserver argument follows the list type: 0 here, 1 for the follow list.
-            j_2.a(null, 0L, new FetchViewedBlock(viewedModel, null), 3).observe(this, new ModeObserver(this, DEFAULT_INDEX));
+            CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchViewedBlock(viewedModel, null)).observe(this, new ModeObserver(this, DEFAULT_INDEX));
             return;
         }
         androidx.appcompat.app.ActionBar supportActionBar4 = getSupportActionBar();
@@ -146,7 +147,7 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
 
         ActivityReatedViewModel followModel = (ActivityReatedViewModel) this.viewModel.getValue();
         Objects.requireNonNull(followModel);
-        j_2.a(null, 0L, new FetchFollowBlock(followModel, null), 3).observe(this, new ModeObserver(this, 1));
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FetchFollowBlock(followModel, null)).observe(this, new ModeObserver(this, 1));
     }
 
     /**

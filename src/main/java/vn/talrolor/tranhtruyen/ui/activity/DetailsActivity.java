@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Constraints;
@@ -56,6 +57,7 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -235,7 +237,7 @@ public final class DetailsActivity extends AppBaseActivity {
             String titleanime = item.getTitle();
             if (titleanime != null) {
                 DetailsPageViewModel model = getViewModel();
-                androidx.lifecycle.j_2.a(null, 0L, new ChaptersByTitleLoader(model, titleanime, null), 3)
+                CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new ChaptersByTitleLoader(model, titleanime, null))
                         .observe(this, new DetailsObserver(this, 2));
             }
         }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.image.ImageTarget;
@@ -29,10 +30,10 @@ public final class CoverBitmapTarget extends ImageTarget {
         ReadsItemBinding binding = this.binding;
         ReadsChapterAdapter owner = this.owner;
         ReadsChapterAdapter.ChapterViewHolder config = this.config;
-        binding.progressView.setVisibility(8);
-        binding.statusView.setVisibility(8);
+        binding.progressView.setVisibility(View.GONE);
+        binding.statusView.setVisibility(View.GONE);
         ImageView imageView = binding.imageView;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         int width = bitmap.getWidth();
         int screenWidth = owner.screenWidth;
         float scale;

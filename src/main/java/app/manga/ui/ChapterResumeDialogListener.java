@@ -21,9 +21,9 @@ public final class ChapterResumeDialogListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        // -2 is BUTTON_NEGATIVE and only dismisses; -1 is BUTTON_POSITIVE; other codes do nothing.
-        if (which != -2) {
-            if (which == -1) {
+        // BUTTON_NEGATIVE only dismisses; BUTTON_POSITIVE resumes; other codes do nothing.
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 // Continue from the chapter with the stored title, if it is still listed
                 DetailsActivity activity = this.activity;
                 String chapterReading = this.chapterReading;

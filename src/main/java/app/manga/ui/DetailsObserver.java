@@ -1,5 +1,6 @@
 package app.manga.ui;
 
+import android.app.Activity;
 import android.os.Handler;
 
 import dialog.AlertController;
@@ -75,7 +76,7 @@ public final class DetailsObserver implements Observer {
                     // Missing details close the screen with result -1 (RESULT_OK); finish does not
                     // stop this method, so the next block checks for null again.
                     if (details == null) {
-                        host.setResult(-1);
+                        host.setResult(Activity.RESULT_OK);
                         host.finish();
                     }
                     if (details != null) {

@@ -1,5 +1,7 @@
 package app.manga.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Observer;
 
@@ -33,7 +35,7 @@ public final class ReadsObserver implements Observer {
                     ArrayList list = (ArrayList) obj;
                     if (KeyFormat.normalizeKey(activity.getItem().getTitleAnnime()).length() == 0
                             || activity.getItem().getTitle().length() == 0) {
-                        activity.setResult(-1);
+                        activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                         return;
                     }

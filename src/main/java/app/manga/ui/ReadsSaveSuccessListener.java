@@ -22,7 +22,7 @@ public final class ReadsSaveSuccessListener implements NativeAdData.CompleteCall
     @Override
     public void onComplete(PendingTask task) {
         Activity activity = this.activity;
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

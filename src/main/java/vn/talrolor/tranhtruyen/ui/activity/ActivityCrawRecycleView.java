@@ -121,7 +121,7 @@ public final class ActivityCrawRecycleView extends BaseActivity {
         if (requestCode == 989832) {
             // Only RESULT_OK (-1) clears the flag. Any other result leaves it set, so the timer
             // opens no further items.
-            if (resultCode == -1) this.awaitingResult = false;
+            if (resultCode == Activity.RESULT_OK) this.awaitingResult = false;
         }
     }
 

@@ -76,7 +76,7 @@ public final class AnimeReatedActivity extends BaseToolbarActivity {
         r1_2.f(menuItem, "item");
         // This item finishes the screen and reports the event as handled. All other items go to
         // the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

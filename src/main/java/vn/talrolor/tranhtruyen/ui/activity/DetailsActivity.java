@@ -429,14 +429,15 @@ public final class DetailsActivity extends AppBaseActivity {
                     }
                     Intent[] intentArray = intents.toArray(new Intent[intents.size()]);
                     // Only the root intent of the rebuilt stack gets the extra flags.
-                    intentArray[0] = new Intent(intentArray[0]).addFlags(268484608);
+                    intentArray[0] = new Intent(intentArray[0]).addFlags(
+                            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     ContextCompat.startActivities(this, intentArray, null);
                     return;
                 }
                 // Reached when the task need not be recreated: this screen closes and the app
                 // restarts from SplashActivity.
                 Intent intent = new Intent(this, SplashActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.startActivity(intent);
                 this.finish();
                 return;

@@ -160,7 +160,7 @@ public final class ListStoriesActivity extends AppBaseListActivity implements Re
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             handled = true;
         } else {

@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
-import androidx.fragment.app.Fragment as n_2
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.anime.model.FcmModel
 import app.anime.model.ItemAnime
@@ -94,7 +94,7 @@ class MainActivity : BaseBindingActivity() {
         viewPagerG = binding.viewpager
         // Set up ViewPager with fragments
         if (viewPagerG.adapter == null) {
-            val frList: MutableList<n_2> =
+            val frList: MutableList<Fragment> =
                 ArrayList()
             val hotFragment: MainFragment =
                 MainFragment()
@@ -144,7 +144,7 @@ class MainActivity : BaseBindingActivity() {
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) {}
-                // Uses the tab index directly as the pager page and as the index into arrFragment,
+                // Uses the tab index directly as the pager page and as the index into fragments,
                 // then refreshes that page if it implements Refreshable.
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     val position = tab.position
@@ -152,7 +152,7 @@ class MainActivity : BaseBindingActivity() {
                     updateTabIcon(position)
 
                     binding.viewpager.currentItem = position
-                    val fragment = homeAdapter.arrFragment[position]
+                    val fragment = homeAdapter.fragments[position]
                     if (fragment is Refreshable) {
                         fragment
                             .refresh()

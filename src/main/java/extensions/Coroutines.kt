@@ -5,7 +5,6 @@ import app.anime.model.ReadNewContainAdsModel
 import app.network.ReadsNewFetcher
 import app.network.ReadsNewFirebaseFetcher
 import androidx.paging.PagingData
-import androidx.paging.cachedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -16,9 +15,6 @@ import kotlin.coroutines.CoroutineContext
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
     kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
-
-/** Pages kept alive in the scope, as paging's cachedIn keeps them. */
-fun <T : Any> LiveData<PagingData<T>>.cachedInScope(scope: CoroutineScope): LiveData<PagingData<T>> = cachedIn(scope)
 
 /** Runs the chapter-page fetcher in the context: the reader's paged images. */
 suspend fun withContext(context: CoroutineContext, block: ReadsNewFetcher): LiveData<PagingData<ReadNewContainAdsModel>> =

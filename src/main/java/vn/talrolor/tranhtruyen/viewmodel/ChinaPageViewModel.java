@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.network.TasksRemoteDataSource;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import stream.DataStream;
 
@@ -21,7 +21,7 @@ public final class ChinaPageViewModel extends ViewModel {
             super();
             // The paging stream is built once per model from the shared pager flow, with this
             // model as its scope.
-            DataStream<PagingData<ItemAnime>> pagingD = PagedFlowBuilder.create(tasksRemoteDataSource.pager.getFlow(), ViewModelScopes.of(this));
+            DataStream<PagingData<ItemAnime>> pagingD = PagedFlowBuilder.create(tasksRemoteDataSource.pager.getFlow(), ViewModelKt.getViewModelScope(this));
             this.pagingData = pagingD;
             // The key must match wherever it is read, and the value ends at "page=" with no
             // number.

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import scope.viewModelScope
-import extensions.cachedInScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import extensions.withContext
 
 class ReadsNewPageViewModel(
@@ -36,7 +36,7 @@ class ReadsNewPageViewModel(
                 withContext(repository.dispatcher, ReadsNewFetcher(repository, it, null))
             emitSource(fetched)
         }
-        data.cachedInScope(viewModelScope)
+        data.cachedIn(viewModelScope)
     }
     val readsNewPages1: LiveData<PagedFlow<ReadNewContainAdsModel>> = readsNewPages
 
@@ -69,7 +69,7 @@ class ReadsNewPageViewModel(
             )
             emitSource(firebaseData)
         }
-        // Unlike readsNewPages, this result is not passed through cachedInScope.
+        // Unlike readsNewPages, this result is not passed through cachedIn.
         fetch
     }
 

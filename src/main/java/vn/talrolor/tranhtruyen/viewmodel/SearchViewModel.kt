@@ -1,9 +1,9 @@
 package vn.talrolor.tranhtruyen.viewmodel
 
-import model.FetchResult
+import app.anime.model.FetchResult
 import app.anime.model.ItemAnime
 import app.flow.PagedFlow
-import paging.cachedIn
+import androidx.paging.cachedIn
 import app.network.TasksRemoteDataSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,9 +11,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
-import scope.viewModelScope
-import flow.Flow
-import operators.flatMapLatest
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * ViewModel follows the MVVM (Model View ViewModel) architecture
@@ -66,6 +67,7 @@ init {
     /**
      * Paged search results for the current query, cached in the view model's scope.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     val searchResults: Flow<PagedFlow<ItemAnime>> =
         query.asFlow().flatMapLatest {
             // flatMapLatest cancels the previous query's paging when a new query arrives. Each

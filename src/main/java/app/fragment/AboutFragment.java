@@ -16,11 +16,11 @@ import app.ui.binding.ContentRecyclerBinding;
 
 import checks.Checks;
 
-import core.Done;
+import kotlin.Unit;
 
 import en.manga.comics.guncelmanga.R;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import loaders.AboutLoader;
 
@@ -97,7 +97,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentRecyclerBind
     /**
      * Click handler for an about entry; it opens the entry's href through an ACTION_VIEW intent.
      */
-    private final class OpenLink extends Closure implements Callback1 {
+    private final class OpenLink extends Closure implements Function1 {
         OpenLink() {
             super(1);
         }
@@ -119,7 +119,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentRecyclerBind
             // startActivity throws ActivityNotFoundException when no installed app handles the
             // URI.
             fragment.startActivity(new Intent("android.intent.action.VIEW", parse));
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.fragment;
 
-import core.Done;
+import kotlin.Unit;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Closure;
 
 /**
- * Shared no-op callback; invoking it only returns Done.INSTANCE.
+ * Shared no-op callback; invoking it only returns Unit.INSTANCE.
  */
-public final class EmptyCallback extends Closure implements Callback0 {
+public final class EmptyCallback extends Closure implements Function0 {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -18,6 +18,6 @@ public final class EmptyCallback extends Closure implements Callback0 {
 
     @Override
     public Object invoke() {
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Closure;
 
 /**
  * Returns the fragment itself, which ViewModelStoreProducer uses as the ViewModelStoreOwner.
  */
-public final class FragmentProvider extends Closure implements Callback0 {
+public final class FragmentProvider extends Closure implements Function0 {
 
     public final Fragment fragment;
 

@@ -11,9 +11,9 @@ import app.manga.ui.BaseBindingActivity;
 
 import checks.Checks;
 
-import core.Done;
+import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.BoolRef;
 import runtime.Closure;
@@ -22,7 +22,7 @@ import runtime.Closure;
  * Drives the host's loading view from paging load states and saves the first-open flag after the
  * first completed load.
  */
-public final class LoadStateListener extends Closure implements Callback1 {
+public final class LoadStateListener extends Closure implements Function1 {
     
     public final NewChapterAdapter adapter;
     public final MainFragment fragment;
@@ -68,7 +68,7 @@ public final class LoadStateListener extends Closure implements Callback1 {
             }
         }
 
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LoadStateListener(NewChapterAdapter adapter, MainFragment fragment, BoolRef firstOpen) {

@@ -27,7 +27,9 @@ import app.ui.binding.MainBinding;
 
 import checks.Checks;
 
-import core.Done;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import en.manga.comics.guncelmanga.R;
 
@@ -130,7 +132,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
         return (HomePageViewModel) viewModelLazy.getValue();
     }
 
-    private final class WorkManagerProvider extends runtime.Closure implements functions.Callback0 {
+    private final class WorkManagerProvider extends runtime.Closure implements Function0 {
         WorkManagerProvider() {
             super(0);
         }
@@ -154,7 +156,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
      * A blank key opens AnimeReatedActivity, and any other key becomes the view model's page path;
      * a null item or null key does nothing.
      */
-    private final class TypeSelected extends runtime.Closure implements functions.Callback1 {
+    private final class TypeSelected extends runtime.Closure implements Function1 {
         TypeSelected() {
             super(1);
         }
@@ -183,7 +185,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
                     }
                 }
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -191,7 +193,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
      * Only ItemAnime items open DetailsActivity, and only when the host is a MainActivity; every
      * other model is ignored.
      */
-    private final class AnimeClicked extends runtime.Closure implements functions.Callback1 {
+    private final class AnimeClicked extends runtime.Closure implements Function1 {
         AnimeClicked() {
             super(1);
         }
@@ -216,7 +218,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
                     }
                 }
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

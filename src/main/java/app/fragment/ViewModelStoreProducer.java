@@ -5,15 +5,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import checks.Checks;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Asks the owner for its store on every call; an owner that is not a ViewModelStoreOwner fails the
  * cast.
  */
-public final class ViewModelStoreProducer extends runtime.Closure implements functions.Callback0 {
+public final class ViewModelStoreProducer extends runtime.Closure implements Function0 {
 
-    public final functions.Callback0 producer;
+    public final Function0 producer;
 
-    public ViewModelStoreProducer(functions.Callback0 producer) {
+    public ViewModelStoreProducer(Function0 producer) {
         super(0);
         this.producer = producer;
     }

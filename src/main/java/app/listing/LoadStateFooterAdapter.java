@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.flow.LoadStateListAdapter;
 import androidx.paging.LoadState;
-import app.functions.Callback0;
 import app.manga.ui.RetryClickListener;
 import app.ui.binding.FooterBinding;
 
@@ -22,7 +21,7 @@ import en.manga.comics.guncelmanga.R;
  * Footer row that reflects the paging load state with a spinner, an error text and a retry button.
  */
 public final class LoadStateFooterAdapter extends LoadStateListAdapter {
-    public final Callback0<UnitValue> onRetry;
+    public final Function0<Unit> onRetry;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LoadState loadState) {
@@ -47,13 +46,8 @@ public final class LoadStateFooterAdapter extends LoadStateListAdapter {
         return new FooterViewHolder(binding);
     }
 
-    public LoadStateFooterAdapter(Callback0<UnitValue> onRetry) {
+    public LoadStateFooterAdapter(Function0<Unit> onRetry) {
         this.onRetry = onRetry;
-    }
-
-    /** For a plain Kotlin function value. */
-    public LoadStateFooterAdapter(Function0<UnitValue> onRetry) {
-        this((Callback0<UnitValue>) onRetry::invoke);
     }
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {

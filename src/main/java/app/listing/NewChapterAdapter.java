@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.model.AdItem;
 import app.anime.model.ItemAnime;
 import app.anime.model.ParcelableModel;
-import app.core.UnitValue;
+import kotlin.Unit;
 import androidx.paging.PagingDataAdapter;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.HomeNewChapterBinding;
 
 import com.bumptech.glide.Glide;
@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public final class NewChapterAdapter extends PagingDataAdapter {
     public static final NewChapterDiffCallback diffCallback = new NewChapterDiffCallback();
-    public final Callback1<ParcelableModel, UnitValue> onItemClick;
+    public final Function1<ParcelableModel, Unit> onItemClick;
 
     // 3 for the position just past the last item, 1 for ad items, 2 for the rest
     @Override
@@ -86,9 +86,9 @@ public final class NewChapterAdapter extends PagingDataAdapter {
         return new NewChapterViewHolder(binding);
     }
 
-    public NewChapterAdapter(Callback1<? super ParcelableModel, UnitValue> onItemClick) {
+    public NewChapterAdapter(Function1<? super ParcelableModel, Unit> onItemClick) {
         super(diffCallback);
-        this.onItemClick = (Callback1<ParcelableModel, UnitValue>) onItemClick;
+        this.onItemClick = (Function1<ParcelableModel, Unit>) onItemClick;
     }
 
     /**

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.ItemAnime;
-import app.core.UnitValue;
+import kotlin.Unit;
 import androidx.paging.PagingDataAdapter;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.AspectImageTitleBinding;
 
 import com.bumptech.glide.Glide;
@@ -25,8 +25,8 @@ import java.util.Objects;
  */
 public final class SearchAdapter extends PagingDataAdapter {
     public static final SearchDiffCallback diffCallback = new SearchDiffCallback();
-    public final Callback1<ItemAnime, UnitValue> onItemClick;
-    public final Callback1<ItemAnime, UnitValue> onFavoriteClick;
+    public final Function1<ItemAnime, Unit> onItemClick;
+    public final Function1<ItemAnime, Unit> onFavoriteClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -51,11 +51,11 @@ public final class SearchAdapter extends PagingDataAdapter {
         return new SearchViewHolder(binding);
     }
 
-    public SearchAdapter(Callback1<? super ItemAnime, UnitValue> onItemClick,
-            Callback1<? super ItemAnime, UnitValue> onFavoriteClick) {
+    public SearchAdapter(Function1<? super ItemAnime, Unit> onItemClick,
+            Function1<? super ItemAnime, Unit> onFavoriteClick) {
         super(diffCallback);
-        this.onItemClick = (Callback1<ItemAnime, UnitValue>) onItemClick;
-        this.onFavoriteClick = (Callback1<ItemAnime, UnitValue>) onFavoriteClick;
+        this.onItemClick = (Function1<ItemAnime, Unit>) onItemClick;
+        this.onFavoriteClick = (Function1<ItemAnime, Unit>) onFavoriteClick;
     }
 
     /**

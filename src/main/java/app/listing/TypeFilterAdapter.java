@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.model.DetailItem;
-import app.core.UnitValue;
-import app.functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.FloatFollowButtonBinding;
 import app.ui.binding.TypeItemBinding;
 
@@ -25,7 +25,7 @@ public final class TypeFilterAdapter extends RecyclerView.Adapter {
      * Starts at 0, so dataSource needs an entry there before the first tap on a labelled row.
      */
     public int selectedPosition;
-    public final Callback1<DetailItem, UnitValue> onTypeSelected;
+    public final Function1<DetailItem, Unit> onTypeSelected;
     /**
      * Callers that replace or change this list must notify the adapter themselves.
      */
@@ -70,8 +70,8 @@ public final class TypeFilterAdapter extends RecyclerView.Adapter {
         return new TypeFilterViewHolder(binding);
     }
 
-    public TypeFilterAdapter(Callback1<? super DetailItem, UnitValue> onTypeSelected) {
-        this.onTypeSelected = (Callback1<DetailItem, UnitValue>) onTypeSelected;
+    public TypeFilterAdapter(Function1<? super DetailItem, Unit> onTypeSelected) {
+        this.onTypeSelected = (Function1<DetailItem, Unit>) onTypeSelected;
         dataSource = new ArrayList<>();
     }
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.jsoup.nodes.Element;
 
@@ -8,7 +8,7 @@ import lambdas.ArityLambda;
 
 import text.StringsJvm;
 
-public final class BrTagReplacer extends ArityLambda implements SingleArgFunction {
+public final class BrTagReplacer extends ArityLambda implements Function1 {
 
     public static final BrTagReplacer INSTANCE = new BrTagReplacer();
 

@@ -1,12 +1,12 @@
 package app.network;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
 import lambdas.ArityLambda;
 
-public final class CapitalizeFirst extends ArityLambda implements SingleArgFunction {
+public final class CapitalizeFirst extends ArityLambda implements Function1 {
     public static final CapitalizeFirst INSTANCE = new CapitalizeFirst();
 
     public CapitalizeFirst() {

@@ -42,7 +42,7 @@ import lambda.ArityLambda;
 
 import snack.ActionClickWrapper;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base class for activities that inflate their data-binding layout into a shared container,
@@ -226,7 +226,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
                 @Override
                 public Object invoke() {
                     BaseBindingActivity.this.finish();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public FinishAction() {

@@ -40,8 +40,8 @@ public final class AboutFragment extends BaseBindingFragment<ContentRecyclerBind
     public AboutAdapter aboutAdapter;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle fragmentState = getArguments();
         if (fragmentState != null) {
             fragmentState.getString("param1");
@@ -71,7 +71,7 @@ public final class AboutFragment extends BaseBindingFragment<ContentRecyclerBind
     public void refresh() {
         // Every call while loaded is false starts another AboutLoader thread.
         if (!loaded) {
-            FragmentActivity host = i();
+            FragmentActivity host = getActivity();
             BaseBindingActivity baseBindingActivity = null;
             // The loading view is shown only when the host is a BaseBindingActivity; otherwise the
             // load starts with no indicator.

@@ -52,8 +52,8 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater cloneInContext = super.U(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a FragmentContextWrapper tied to this fragment.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
@@ -76,7 +76,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         // Built once, so later attaches keep the first wrapper, and onAttach(Activity) checks
         // against it.
         if (contextWrapper == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             contextWrapper = (ContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
@@ -89,9 +89,9 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null only while no context exists yet; otherwise it always returns the wrapper.
-        if (super.m() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

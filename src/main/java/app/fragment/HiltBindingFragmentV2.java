@@ -52,8 +52,8 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.U(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a FragmentContextWrapper bound to this fragment.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -75,7 +75,7 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
     public final void initContextWrapper() {
         // Created only once; every later attach reuses the first wrapper.
         if (contextWrapper == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             contextWrapper = (ContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
@@ -88,9 +88,9 @@ public abstract class HiltBindingFragmentV2<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Null only before any context exists; after that it is always the wrapper.
-        if (super.m() == null 
+        if (super.getContext() == null 
             && this.contextWrapper == null) {
             return null;
         }

@@ -41,7 +41,7 @@ public final class LoadStateListener extends Closure implements Function1 {
 
             // A refresh error shows the loading view instead of hiding it.
             if (combinedLoadStates.getRefresh() instanceof LoadState.Error) {
-                FragmentActivity activity = fragment.i();
+                FragmentActivity activity = fragment.getActivity();
                 BaseBindingActivity baseBindingActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 
                 if (baseBindingActivity != null) {
@@ -49,7 +49,7 @@ public final class LoadStateListener extends Closure implements Function1 {
                 }
             } else if (firstOpen.value) {
                 // Loads after the first one hide the loading view.
-                FragmentActivity activity = fragment.i();
+                FragmentActivity activity = fragment.getActivity();
                 BaseBindingActivity baseBindingActivity = activity instanceof BaseBindingActivity ? (BaseBindingActivity) activity : null;
                 
                 if (baseBindingActivity != null) {
@@ -58,7 +58,7 @@ public final class LoadStateListener extends Closure implements Function1 {
             } else {
                 // First completed load: remember it so later loads hide the loading view
                 firstOpen.value = true;
-                Context context = fragment.h0();
+                Context context = fragment.requireContext();
                 boolean isFirstTime = firstOpen.value;
                 Checks.checkParam(context, "context");
                 Checks.checkParam("isFirstOpen", "key");

@@ -85,7 +85,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
         runtime.BoolRef lastPosition = new runtime.BoolRef();
         // Reads the persisted first-open flag, which is false when it has never been saved;
         // LoadStateListener later sets it and stores it.
-        lastPosition.value = MainFragment.this.h0().getSharedPreferences("isFirstOpen", 0).getBoolean("isFirstOpen", false);
+        lastPosition.value = MainFragment.this.requireContext().getSharedPreferences("isFirstOpen", 0).getBoolean("isFirstOpen", false);
         // This listener shows or hides the host's loading view as the chapter load state changes.
         adapter.addLoadStateListener(new LoadStateListener(adapter, this, lastPosition));
         MainBinding mainBinding = (MainBinding) this.binding;
@@ -101,7 +101,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
         mainBinding.rvTypes.setHasFixedSize(true);
         this.typeAdapter.dataSource = this.typeDataSource;
         // Three columns; ChapterSpanLookup lets some items span all three.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.m(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getContext(), 3);
         ChapterSpanLookup spanSizeLookup = new ChapterSpanLookup(adapter);
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
         RecyclerView rvItems = mainBinding.rvItems;
@@ -109,12 +109,12 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
         // Enabled: observes the paged newChapters and starts at pagePath "page/". Disabled:
         // observes homeItems, and this method never sets pagePath.
         if (AdFlags.enabled) {
-            getViewModel().dataHome.observe(this.H(), new NewChapterObserver(this, adapter));
+            getViewModel().dataHome.observe(this.getViewLifecycleOwner(), new NewChapterObserver(this, adapter));
             HomePageViewModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
             viewModel.queryLiveData.setValue("page/");
         } else {
-            getViewModel().homeItems.observe(this.H(), new LoadingObserver(this, adapter));
+            getViewModel().homeItems.observe(this.getViewLifecycleOwner(), new LoadingObserver(this, adapter));
         }
 
     }
@@ -139,7 +139,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
 
         @Override
         public Object invoke() {
-            Context context = MainFragment.this.m();
+            Context context = MainFragment.this.getContext();
 
             if (context != null) {
                 Context applicationContext = context.getApplicationContext();
@@ -173,7 +173,7 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
                     Checks.checkNotNull(mainBinding);
 
                     if (text.Strs.blank(data)) {
-                        Intent intent = new Intent(fragment.i(), AnimeReatedActivity.class);
+                        Intent intent = new Intent(fragment.getActivity(), AnimeReatedActivity.class);
                         // The "javaClass" extra carries the int 1 here, but AnimeClicked puts an
                         // ItemAnime under the same key.
                         intent.putExtra("javaClass", 1);

@@ -65,11 +65,11 @@ class DetailsPageViewModel(
 
     /** The details path to load (the comic's page, or its title's slug); each value reloads repData. */
     @JvmField
-    val urlHref = LiveDataInput(currentQuery)
+    val urlHref: MutableLiveData<String> = currentQuery
 
     /** The same path, set again by the "more" row to reload the chapters. */
     @JvmField
-    val query = LiveDataInput(currentQuery)
+    val query: MutableLiveData<String> = currentQuery
 
     /** The chapter being read for the comic titled so, from the database. */
     suspend fun getCurrentChapterUserReading(title: String): String? = repository.getCurrentChapterUserReading(title)

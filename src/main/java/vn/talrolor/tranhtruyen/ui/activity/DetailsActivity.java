@@ -210,11 +210,11 @@ public final class DetailsActivity extends AppBaseActivity {
             href = href.substring(href.indexOf("/") + 1);
             ListFilterUtils filterUtils = ListFilterUtils.INSTANCE;
             getItemAnime();
-            getViewModel().urlHref.k(getHref());
+            getViewModel().urlHref.setValue(getHref());
         } else {
             String urlHref = HrefUtils.fromTitle(getItemAnime().getTitle());
             href = urlHref;
-            getViewModel().urlHref.k(urlHref);
+            getViewModel().urlHref.setValue(urlHref);
         }
 
         // Khởi tạo interstitial ad
@@ -479,7 +479,7 @@ public final class DetailsActivity extends AppBaseActivity {
                     int index = DEFAULT_INDEX;
                     DetailsPageViewModel model = getViewModel();
                     String query = getHref();
-                    model.query.k(query);
+                    model.query.setValue(query);
                     showLoading();
                 } else {
                     int index = DEFAULT_INDEX;

@@ -60,7 +60,7 @@ public final class HomeListObserver implements Observer {
                 for (Iterator<ItemAnime> iterator = unwrapped.iterator(); iterator.hasNext(); ) {
                     ItemAnime item = iterator.next();
 
-                    if (text.Matcher.matchesIgnoreCase(item.getTitle(), "Evangeline After the Completion", true)) {
+                    if (kotlin.text.StringsKt.contains(item.getTitle(), "Evangeline After the Completion", true)) {
                         filteredList.add(item);
                     }
                 }

@@ -11,6 +11,7 @@ import app.listing.SearchAdapter;
 import app.ui.binding.FragmentSearchBinding;
 import en.manga.comics.guncelmanga.R;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import vn.talrolor.tranhtruyen.ui.activity.DetailsActivity;
 import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
 
@@ -20,7 +21,7 @@ import vn.talrolor.tranhtruyen.viewmodel.SearchViewModel;
  */
 public abstract class ListFragment extends HiltBindingFragmentV2<FragmentSearchBinding> {
     public SearchFocusClearable searchFocusClearable;
-    public final Lazy<SearchViewModel> viewModel = new ViewModelLazy<>(runtime.Refl.of(SearchViewModel.class),
+    public final Lazy<SearchViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchViewModel.class),
             () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override

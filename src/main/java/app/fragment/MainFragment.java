@@ -30,6 +30,7 @@ import checks.Checks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import en.manga.comics.guncelmanga.R;
 
@@ -64,14 +65,14 @@ public final class MainFragment extends HiltBindingFragment implements Refreshab
         super();
         // The view model is created lazily and stored in this fragment's own ViewModelStore,
         // because FragmentProvider returns this.
-        viewModelLazy = new ViewModelLazy(runtime.Refl.of(HomePageViewModel.class), new ViewModelStoreProducer(new FragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomePageViewModel.class), new ViewModelStoreProducer(new FragmentProvider(this)), () -> getDefaultViewModelProviderFactory());
         WorkConstraints.Builder constraintsBuilder = new WorkConstraints.Builder();
         constraintsBuilder.networkType = NetworkType.CONNECTED;
         constraintsBuilder.hasRequirement = true;
         new WorkConstraints(constraintsBuilder);
         // WorkManager is resolved lazily from the application context; the provider returns null
         // while the fragment has no context.
-        workManagerLazy = core.Holders.create(new MainFragment.WorkManagerProvider());
+        workManagerLazy = kotlin.LazyKt.lazy(new MainFragment.WorkManagerProvider());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.network;
 
 import android.content.Context;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
-import htmlparse.HtmlParser;
 
 import okhttp3.Call;
 
@@ -71,7 +71,7 @@ public final class CloverMangaApi {
         if (html == null) {
             html = "";
         }
-        Document document = HtmlParser.parse(html);
+        Document document = Jsoup.parse(html);
         return document;
     }
 

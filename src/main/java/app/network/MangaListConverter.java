@@ -5,10 +5,10 @@ import app.anime.model.ListFilterUtils;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import htmlparse.HtmlParser;
 
 import okhttp3.ResponseBody;
 
@@ -36,7 +36,7 @@ public final class MangaListConverter implements Converter<ResponseBody, Object>
 
     @Override
     public Object convert(ResponseBody value) throws java.io.IOException {
-        Document document = HtmlParser.parse(value.string());
+        Document document = Jsoup.parse(value.string());
 
         ArrayList<ItemAnime> items = new ArrayList<>();
         for (Element row : document.body().select("div.c-tabs-item").select("div.row.c-tabs-item__content")) {

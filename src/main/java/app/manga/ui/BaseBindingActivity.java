@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -73,7 +73,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
         if (isLoading) {
             String className = getClass().getSimpleName();
             // On the splash screen the fallback runs once and nothing more.
-            if (!NullChecks.areEqual(className, "SplashActivity")) {
+            if (!Intrinsics.areEqual(className, "SplashActivity")) {
                 hideLoading();
                 return;
             } else {
@@ -112,7 +112,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
         // On the main activity, ask with a snackbar before leaving the app
         String className = getClass().getSimpleName();
         // On MainActivity the exit prompt is shown whether or not a fragment was just popped.
-        boolean isMainActivity = NullChecks.areEqual(className, "MainActivity");
+        boolean isMainActivity = Intrinsics.areEqual(className, "MainActivity");
         if (isMainActivity) {
             String string = getString(R.string.user_exit_app);
 
@@ -200,7 +200,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Com
         final String className = getClass().getSimpleName();
         // The window flags and the no-title request must come before super.onCreate and
         // setContentView, because window features cannot be requested after content is added.
-        if (NullChecks.areEqual(className, "ReadsNewActivity")) {
+        if (Intrinsics.areEqual(className, "ReadsNewActivity")) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -2,7 +2,7 @@ package app.manga.ui;
 
 import android.content.DialogInterface;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -37,7 +37,7 @@ public final class ChapterResumeDialogListener implements DialogInterface.OnClic
                         break;
                     }
                     match = iterator.next();
-                } while (!NullChecks.areEqual(((Chapter) match).getTitle(), chapterReading));
+                } while (!Intrinsics.areEqual(((Chapter) match).getTitle(), chapterReading));
                 Chapter chapter = (Chapter) match;
                 if (chapter == null) {
                     return;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.DetailsBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.CompatActivity;
 
@@ -155,7 +155,7 @@ public final class DetailsObserver implements Observer {
                     DetailsActivity host = activity;
                     String chapterTitle = (String) obj;
                     // Both null and "-1" skip the resume prompt.
-                    if (chapterTitle != null && !NullChecks.areEqual(chapterTitle, "-1")) {
+                    if (chapterTitle != null && !Intrinsics.areEqual(chapterTitle, "-1")) {
                         String message = "\u015eu b\u00f6l\u00fcme bak\u0131yorsunuz: " + chapterTitle + " devam etmek istiyor musunuz?";
                         // One listener handles both buttons and tells them apart by the button
                         // code.
